@@ -1,0 +1,69 @@
+package app.routing.context;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.geom.Point2D;
+
+class OverviewKeyListener implements KeyListener {
+   private final Cv overview;
+
+   OverviewKeyListener(Cv overview) {
+      this.overview = overview;
+   }
+
+   public void keyTyped(KeyEvent event) {
+   }
+
+   public void keyReleased(KeyEvent event) {
+   }
+
+   public void keyPressed(KeyEvent event) {
+      boolean abort = H.v;
+      // Keys are ignored unless the property is exactly Boolean.TRUE. A null or any other value
+      // disables navigation.
+      if (Boolean.TRUE.equals(this.overview.getClientProperty("Overview.AllowKeyboardNavigation"))) {
+         Point2D center;
+         // 107/109 zoom in and out, the arrow keys scroll by half the visible area
+         switch(event.getKeyCode()) {
+         // 109 is KeyEvent.VK_SUBTRACT and 107 is VK_ADD. Each press divides or multiplies h_4()
+         // by 1.25, so 2.0 becomes 1.6 or 2.5.
+         case 109:
+            this.overview.c.h(this.overview.c.h_4() / 1.25);
+            this.overview.c.b_5();
+            if (!abort) {
+               break;
+            }
+         case 107:
+            this.overview.c.h(this.overview.c.h_4() * 1.25);
+            this.overview.c.b_5();
+            if (!abort) {
+               break;
+            }
+         // 37, 39, 38 and 40 are VK_LEFT, VK_RIGHT, VK_UP and VK_DOWN. The shift is half of
+         // y_7()'s width or height divided by h_4(), so 800 at 2.0 moves the center by 200.
+         case 37:
+            center = this.overview.c.y_12();
+            this.overview.y(center.getX() - 0.5 * this.overview.c.y_7().getWidth() / this.overview.c.h_4(), center.getY(), 0.5);
+            if (!abort) {
+               break;
+            }
+         case 39:
+            center = this.overview.c.y_12();
+            this.overview.y(center.getX() + 0.5 * this.overview.c.y_7().getWidth() / this.overview.c.h_4(), center.getY(), 0.5);
+            if (!abort) {
+               break;
+            }
+         case 38:
+            center = this.overview.c.y_12();
+            this.overview.y(center.getX(), center.getY() - 0.5 * this.overview.c.y_7().getHeight() / this.overview.c.h_4(), 0.5);
+            if (!abort) {
+               break;
+            }
+         case 40:
+            center = this.overview.c.y_12();
+            this.overview.y(center.getX(), center.getY() + 0.5 * this.overview.c.y_7().getHeight() / this.overview.c.h_4(), 0.5);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.routing.context;
+
+import b.q.b_2;
+
+class RouterLayoutStage implements b.b.R {
+   private final b.b.n.b.bu router;
+
+   RouterLayoutStage(b.b.n.b.bu router) {
+      this.router = router;
+   }
+
+   public boolean canLayout(b.b.y_ graph) {
+      return true;
+   }
+
+   public void doLayout(b.b.y_ graph) {
+      boolean abort = H.v;
+      // Markers are read before the router runs. L.G holds a q4 only while routing and is removed
+      // afterwards.
+      b_2 markers = graph.b(L.v);
+      graph.b(L.G, new q4(this, markers));
+      this.router.doLayout(graph);
+      graph.y_10(L.G);
+      b.q.A edges = graph.b_23();
+
+      while(edges.b_7()) {
+         b.q.O edge = edges.b_4();
+         // After routing, only edges marked L.y are passed to hu.G.
+         if (markers.get(edge) == L.y) {
+            b.b.hu.G(graph, edge);
+         }
+
+         edges.G();
+         if (abort) {
+            break;
+         }
+      }
+
+   }
+}
