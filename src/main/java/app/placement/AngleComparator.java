@@ -13,7 +13,7 @@ class AngleComparator implements Comparator {
 	 * The reference point is the centroid of the array. An empty array divides 0 by 0, which gives
 	 * NaN coordinates.
 	 */
-	private AngleComparator(b.C.z[] array) {
+	AngleComparator(b.C.z[] array) {
 		super();
 		
 		boolean flag = M.M_2;

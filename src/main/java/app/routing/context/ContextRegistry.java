@@ -23,7 +23,7 @@ public final class ContextRegistry {
      * The default context gets the same two handlers that registerContext insists on for every
      * named context.
      */
-    private ContextRegistry() {
+    ContextRegistry() {
         defaultContext = new RoutingContext("DEFAULT");
         defaultContext.bendHandler = new DefaultBendHandler();
         defaultContext.pathCalculator = new DefaultPathCalculator();
@@ -38,10 +38,10 @@ public final class ContextRegistry {
     public Map createDefaultFactories() {
         Map map = new HashMap();
         Class cls;
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("b.v.MP");}
+        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
         else { cls = ClassCache.classMP; }
         map.put(cls, new DefaultBendHandler());
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("b.v.Cf");}
+        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
         else { cls = ClassCache.classCf; }
         map.put(cls, new DefaultPathCalculator());
         return map;
@@ -55,54 +55,54 @@ public final class ContextRegistry {
         RoutingContext ctx = new RoutingContext(ctxName);
         Class cls;
         // Each ClassCache field is loaded on first use and reused after that.
-        if(ClassCache.classTZ == null) { cls = ClassCache.classTZ = ClassCache.loadClass("b.v.tZ");}
+        if(ClassCache.classTZ == null) { cls = ClassCache.classTZ = ClassCache.loadClass("app.routing.context.tZ");}
         else { cls = ClassCache.classTZ; }
         // A value of the wrong type makes the cast throw ClassCastException before anything is
         // stored.
         ctx.tZImpl = (tZ)factories.get(cls);
-        if(ClassCache.classGi == null) { cls = ClassCache.classGi = ClassCache.loadClass("b.v.Gi");}
+        if(ClassCache.classGi == null) { cls = ClassCache.classGi = ClassCache.loadClass("app.routing.context.Gi");}
         else { cls = ClassCache.classGi; }
         ctx.giImpl = (Gi)factories.get(cls);
-        if(ClassCache.classHA == null) { cls = ClassCache.classHA = ClassCache.loadClass("b.v.hA");}
+        if(ClassCache.classHA == null) { cls = ClassCache.classHA = ClassCache.loadClass("app.routing.context.hA");}
         else { cls = ClassCache.classHA; }
         ctx.hAImpl = (hA)factories.get(cls);
-        if(ClassCache.classB0 == null) { cls = ClassCache.classB0 = ClassCache.loadClass("b.v.B0");}
+        if(ClassCache.classB0 == null) { cls = ClassCache.classB0 = ClassCache.loadClass("app.routing.context.B0");}
         else { cls = ClassCache.classB0; }
         ctx.b0Impl = (B0)factories.get(cls);
-        if(ClassCache.classM7 == null) { cls = ClassCache.classM7 = ClassCache.loadClass("b.v.M7");}
+        if(ClassCache.classM7 == null) { cls = ClassCache.classM7 = ClassCache.loadClass("app.routing.context.M7");}
         else { cls = ClassCache.classM7; }
         ctx.m7Impl = (M7)factories.get(cls);
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("b.v.Cf");}
+        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
         else { cls = ClassCache.classCf; }
         ctx.pathCalculator = (Cf)factories.get(cls);
-        if(ClassCache.classBs == null) { cls = ClassCache.classBs = ClassCache.loadClass("b.v.Bs");}
+        if(ClassCache.classBs == null) { cls = ClassCache.classBs = ClassCache.loadClass("app.routing.context.Bs");}
         else { cls = ClassCache.classBs; }
         ctx.bsImpl = (Bs)factories.get(cls);
-        if(ClassCache.classQy == null) { cls = ClassCache.classQy = ClassCache.loadClass("b.v.qy");}
+        if(ClassCache.classQy == null) { cls = ClassCache.classQy = ClassCache.loadClass("app.routing.context.qy");}
         else { cls = ClassCache.classQy; }
         ctx.qyImpl = (qy)factories.get(cls);
-        if(ClassCache.classYJ == null) { cls = ClassCache.classYJ = ClassCache.loadClass("b.v.yJ");}
+        if(ClassCache.classYJ == null) { cls = ClassCache.classYJ = ClassCache.loadClass("app.routing.context.yJ");}
         else { cls = ClassCache.classYJ; }
         ctx.yJImpl = (yJ)factories.get(cls);
-        if(ClassCache.classCr == null) { cls = ClassCache.classCr = ClassCache.loadClass("b.v.Cr");}
+        if(ClassCache.classCr == null) { cls = ClassCache.classCr = ClassCache.loadClass("app.routing.context.Cr");}
         else { cls = ClassCache.classCr; }
         ctx.crImpl = (Cr)factories.get(cls);
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("b.v.MP");}
+        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
         else { cls = ClassCache.classMP; }
         ctx.bendHandler = (MP)factories.get(cls);
-        if(ClassCache.classQd == null) { cls = ClassCache.classQd = ClassCache.loadClass("b.v.qd");}
+        if(ClassCache.classQd == null) { cls = ClassCache.classQd = ClassCache.loadClass("app.routing.context.qd");}
         else { cls = ClassCache.classQd; }
         ctx.qdImpl = (qd)factories.get(cls);
-        if(ClassCache.classBo == null) { cls = ClassCache.classBo = ClassCache.loadClass("b.v.Bo");}
+        if(ClassCache.classBo == null) { cls = ClassCache.classBo = ClassCache.loadClass("app.routing.context.Bo");}
         else { cls = ClassCache.classBo; }
         ctx.boImpl = (Bo)factories.get(cls);
-        if(ClassCache.classCP == null) { cls = ClassCache.classCP = ClassCache.loadClass("b.v.CP");}
+        if(ClassCache.classCP == null) { cls = ClassCache.classCP = ClassCache.loadClass("app.routing.context.CP");}
         else { cls = ClassCache.classCP; }
         ctx.cpImpl = (CP)factories.get(cls);
-        if(ClassCache.classHI == null) { cls = ClassCache.classHI = ClassCache.loadClass("b.v.hI");}
+        if(ClassCache.classHI == null) { cls = ClassCache.classHI = ClassCache.loadClass("app.routing.context.hI");}
         else { cls = ClassCache.classHI; }
         ctx.hIImpl = (hI)factories.get(cls);
-        if(ClassCache.classTN == null) { cls = ClassCache.classTN = ClassCache.loadClass("b.v.tN");}
+        if(ClassCache.classTN == null) { cls = ClassCache.classTN = ClassCache.loadClass("app.routing.context.tN");}
         else { cls = ClassCache.classTN; }
         ctx.tNImpl = (tN)factories.get(cls);
         // These checks run after all fields are filled but before the put. A failed registration
@@ -128,82 +128,82 @@ public final class ContextRegistry {
         if(ctx == null) {
             return null;
         }
-        if(ClassCache.classTZ == null) { cls = ClassCache.classTZ = ClassCache.loadClass("b.v.tZ");}
+        if(ClassCache.classTZ == null) { cls = ClassCache.classTZ = ClassCache.loadClass("app.routing.context.tZ");}
         else { cls = ClassCache.classTZ; }
         if(clazz == cls) {
             return ctx.tZImpl;
         }
-        if(ClassCache.classGi == null) { cls = ClassCache.classGi = ClassCache.loadClass("b.v.Gi");}
+        if(ClassCache.classGi == null) { cls = ClassCache.classGi = ClassCache.loadClass("app.routing.context.Gi");}
         else { cls = ClassCache.classGi; }
         if(clazz == cls) {
             return ctx.giImpl;
         }
-        if(ClassCache.classHA == null) { cls = ClassCache.classHA = ClassCache.loadClass("b.v.hA");}
+        if(ClassCache.classHA == null) { cls = ClassCache.classHA = ClassCache.loadClass("app.routing.context.hA");}
         else { cls = ClassCache.classHA; }
         if(clazz == cls) {
             return ctx.hAImpl;
         }
-        if(ClassCache.classB0 == null) { cls = ClassCache.classB0 = ClassCache.loadClass("b.v.B0");}
+        if(ClassCache.classB0 == null) { cls = ClassCache.classB0 = ClassCache.loadClass("app.routing.context.B0");}
         else { cls = ClassCache.classB0; }
         if(clazz == cls) {
             return ctx.b0Impl;
         }
-        if(ClassCache.classM7 == null) { cls = ClassCache.classM7 = ClassCache.loadClass("b.v.M7");}
+        if(ClassCache.classM7 == null) { cls = ClassCache.classM7 = ClassCache.loadClass("app.routing.context.M7");}
         else { cls = ClassCache.classM7; }
         if(clazz == cls) {
             return ctx.m7Impl;
         }
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("b.v.Cf");}
+        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
         else { cls = ClassCache.classCf; }
         if(clazz == cls) {
             return ctx.pathCalculator;
         }
-        if(ClassCache.classBs == null) { cls = ClassCache.classBs = ClassCache.loadClass("b.v.Bs");}
+        if(ClassCache.classBs == null) { cls = ClassCache.classBs = ClassCache.loadClass("app.routing.context.Bs");}
         else { cls = ClassCache.classBs; }
         if(clazz == cls) {
             return ctx.bsImpl;
         }
-        if(ClassCache.classQy == null) { cls = ClassCache.classQy = ClassCache.loadClass("b.v.qy");}
+        if(ClassCache.classQy == null) { cls = ClassCache.classQy = ClassCache.loadClass("app.routing.context.qy");}
         else { cls = ClassCache.classQy; }
         if(clazz == cls) {
             return ctx.qyImpl;
         }
-        if(ClassCache.classYJ == null) { cls = ClassCache.classYJ = ClassCache.loadClass("b.v.yJ");}
+        if(ClassCache.classYJ == null) { cls = ClassCache.classYJ = ClassCache.loadClass("app.routing.context.yJ");}
         else { cls = ClassCache.classYJ; }
         if(clazz == cls) {
             return ctx.yJImpl;
         }
-        if(ClassCache.classCr == null) { cls = ClassCache.classCr = ClassCache.loadClass("b.v.Cr");}
+        if(ClassCache.classCr == null) { cls = ClassCache.classCr = ClassCache.loadClass("app.routing.context.Cr");}
         else { cls = ClassCache.classCr; }
         if(clazz == cls) {
             return ctx.crImpl;
         }
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("b.v.MP");}
+        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
         else { cls = ClassCache.classMP; }
         if(clazz == cls) {
             return ctx.bendHandler;
         }
-        if(ClassCache.classQd == null) { cls = ClassCache.classQd = ClassCache.loadClass("b.v.qd");}
+        if(ClassCache.classQd == null) { cls = ClassCache.classQd = ClassCache.loadClass("app.routing.context.qd");}
         else { cls = ClassCache.classQd; }
         if(clazz == cls) {
             return ctx.qdImpl;
         }
-        if(ClassCache.classBo == null) { cls = ClassCache.classBo = ClassCache.loadClass("b.v.Bo");}
+        if(ClassCache.classBo == null) { cls = ClassCache.classBo = ClassCache.loadClass("app.routing.context.Bo");}
         else { cls = ClassCache.classBo; }
         if(clazz == cls) {
             return ctx.boImpl;
         }
-        if(ClassCache.classCP == null) { cls = ClassCache.classCP = ClassCache.loadClass("b.v.CP");}
+        if(ClassCache.classCP == null) { cls = ClassCache.classCP = ClassCache.loadClass("app.routing.context.CP");}
         else { cls = ClassCache.classCP; }
         if(clazz == cls) {
             return ctx.cpImpl;
         }
-        if(ClassCache.classHI == null) { cls = ClassCache.classHI = ClassCache.loadClass("b.v.hI");}
+        if(ClassCache.classHI == null) { cls = ClassCache.classHI = ClassCache.loadClass("app.routing.context.hI");}
         else { cls = ClassCache.classHI; }
         if(clazz == cls) {
             return ctx.hIImpl;
         }
-        if(ClassCache.classTN == null) { cls = ClassCache.classTN = ClassCache.loadClass("b.v.tN");}
+        if(ClassCache.classTN == null) { cls = ClassCache.classTN = ClassCache.loadClass("app.routing.context.tN");}
         else { cls = ClassCache.classTN; }
         if(clazz == cls) {
             return ctx.tNImpl;

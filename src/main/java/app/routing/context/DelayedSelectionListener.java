@@ -36,4 +36,14 @@ class DelayedSelectionListener implements Graph2DSelectionListener
 			}
 		}
 	}
+
+	static Graph2DSelectionEvent getPendingSelection( final DelayedSelectionListener listener )
+	{
+		return listener.pendingSelection;
+	}
+
+	static DelayedSelectionSupport getOwner( final DelayedSelectionListener listener )
+	{
+		return listener.owner;
+	}
 }

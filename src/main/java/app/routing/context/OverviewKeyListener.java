@@ -28,40 +28,40 @@ class OverviewKeyListener implements KeyListener {
          // 109 is KeyEvent.VK_SUBTRACT and 107 is VK_ADD. Each press divides or multiplies h_4()
          // by 1.25, so 2.0 becomes 1.6 or 2.5.
          case 109:
-            this.overview.c.h(this.overview.c.h_4() / 1.25);
-            this.overview.c.b_5();
+            this.overview.c.setZoom(this.overview.c.getZoom() / 1.25);
+            this.overview.c.updateView();
             if (!abort) {
                break;
             }
          case 107:
-            this.overview.c.h(this.overview.c.h_4() * 1.25);
-            this.overview.c.b_5();
+            this.overview.c.setZoom(this.overview.c.getZoom() * 1.25);
+            this.overview.c.updateView();
             if (!abort) {
                break;
             }
          // 37, 39, 38 and 40 are VK_LEFT, VK_RIGHT, VK_UP and VK_DOWN. The shift is half of
          // y_7()'s width or height divided by h_4(), so 800 at 2.0 moves the center by 200.
          case 37:
-            center = this.overview.c.y_12();
-            this.overview.y(center.getX() - 0.5 * this.overview.c.y_7().getWidth() / this.overview.c.h_4(), center.getY(), 0.5);
+            center = this.overview.c.getCenter();
+            this.overview.y(center.getX() - 0.5 * this.overview.c.getVisibleRect().getWidth() / this.overview.c.getZoom(), center.getY(), 0.5);
             if (!abort) {
                break;
             }
          case 39:
-            center = this.overview.c.y_12();
-            this.overview.y(center.getX() + 0.5 * this.overview.c.y_7().getWidth() / this.overview.c.h_4(), center.getY(), 0.5);
+            center = this.overview.c.getCenter();
+            this.overview.y(center.getX() + 0.5 * this.overview.c.getVisibleRect().getWidth() / this.overview.c.getZoom(), center.getY(), 0.5);
             if (!abort) {
                break;
             }
          case 38:
-            center = this.overview.c.y_12();
-            this.overview.y(center.getX(), center.getY() - 0.5 * this.overview.c.y_7().getHeight() / this.overview.c.h_4(), 0.5);
+            center = this.overview.c.getCenter();
+            this.overview.y(center.getX(), center.getY() - 0.5 * this.overview.c.getVisibleRect().getHeight() / this.overview.c.getZoom(), 0.5);
             if (!abort) {
                break;
             }
          case 40:
-            center = this.overview.c.y_12();
-            this.overview.y(center.getX(), center.getY() + 0.5 * this.overview.c.y_7().getHeight() / this.overview.c.h_4(), 0.5);
+            center = this.overview.c.getCenter();
+            this.overview.y(center.getX(), center.getY() + 0.5 * this.overview.c.getVisibleRect().getHeight() / this.overview.c.getZoom(), 0.5);
          }
 
       }

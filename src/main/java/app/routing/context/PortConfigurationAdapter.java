@@ -27,12 +27,12 @@ public class PortConfigurationAdapter implements aE, yP, BO {
       // createPort adds a G5 entry to the caller's map when it has none, so the map passed in is
       // changed.
       this.port = createPort(implementations);
-      Class type = containsTestType == null ? (containsTestType = loadClass("b.v.Mb")) : containsTestType;
+      Class type = containsTestType == null ? (containsTestType = loadClass("app.routing.context.ContainsTest")) : containsTestType;
       // These flags are fixed here, and entries added to the map later are not seen.
       this.hasContainsTest = containsInstance(type, implementations);
-      type = intersectionTestType == null ? (intersectionTestType = loadClass("b.v.aB")) : intersectionTestType;
+      type = intersectionTestType == null ? (intersectionTestType = loadClass("app.routing.context.IntersectionTest")) : intersectionTestType;
       this.hasIntersectionTest = containsInstance(type, implementations);
-      type = painterType == null ? (painterType = loadClass("b.v.a9")) : painterType;
+      type = painterType == null ? (painterType = loadClass("app.routing.context.NodePainter")) : painterType;
       this.hasPainter = containsInstance(type, implementations);
    }
 
@@ -111,7 +111,7 @@ public class PortConfigurationAdapter implements aE, yP, BO {
    protected H configure(H template, GP portOwner) {
       // A new P per call keeps the owner stored under the PORT key, and the selection state, out
       // of the shared port.
-      P realizer = new P(template);
+      ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(template);
       realizer.b("y.view.PortConfigurationAdapter.PORT", portOwner);
       realizer.h(GP.y(portOwner));
       realizer.q(this.getSelected() && portOwner.b_9());
@@ -123,7 +123,7 @@ public class PortConfigurationAdapter implements aE, yP, BO {
    }
 
    private static H createDefaultPort() {
-      P realizer = new P();
+      ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer();
       // The default template has zero size and no colors. The loop hands the entry at index 0 to b
       // until y_10() reports 0.
       realizer.h(0.0D, 0.0D);
@@ -139,15 +139,15 @@ public class PortConfigurationAdapter implements aE, yP, BO {
    }
 
    private static H createPort(Map implementations) {
-      Class type = defaultedType == null ? (defaultedType = loadClass("b.v.G5")) : defaultedType;
+      Class type = defaultedType == null ? (defaultedType = loadClass("app.routing.context.G5")) : defaultedType;
       if (!containsInstance(type, implementations)) {
-         type = defaultedType == null ? (defaultedType = loadClass("b.v.G5")) : defaultedType;
+         type = defaultedType == null ? (defaultedType = loadClass("app.routing.context.G5")) : defaultedType;
          implementations.put(type, new Ms());
       }
 
       // Each adapter starts from a new P built from defaultPort.
-      P realizer = new P(defaultPort);
-      R.applyNewRealizer(realizer, "y.view.PortConfigurationAdapter.TEMPORARY", implementations);
+      ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(defaultPort);
+      RealizerRegistry.applyNewRealizer(realizer, "y.view.PortConfigurationAdapter.TEMPORARY", implementations);
       return realizer;
    }
 

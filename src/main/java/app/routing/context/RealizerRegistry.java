@@ -19,7 +19,7 @@ public final class RealizerRegistry
 	 * Configurations are added with the {@link #registerConfiguration(String configName, Map config)} method.
 	 * </p>
 	 */
-	private RealizerRegistry()
+	RealizerRegistry()
 	{
 
 	}

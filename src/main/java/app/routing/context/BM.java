@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * The style of a realizer.
+ */
+public class BM {}

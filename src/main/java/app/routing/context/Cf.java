@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * Routing context part: the path calculator, required.
+ */
+public interface Cf {}

@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * The bend handler of the default routing context.
+ */
+class DefaultBendHandler implements MP {}

@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * The path calculator of the default routing context.
+ */
+class DefaultPathCalculator implements Cf {}

@@ -1,0 +1,8 @@
+package app.routing.context;
+
+/**
+ * An edge as rendered.
+ */
+public interface EdgeItem
+{
+}

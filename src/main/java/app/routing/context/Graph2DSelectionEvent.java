@@ -1,0 +1,39 @@
+package app.routing.context;
+
+/**
+ * A change of the selection state of a node or an edge of a graph.
+ */
+public class Graph2DSelectionEvent
+{
+	private final ap graph;
+	private final Object subject;
+
+	Graph2DSelectionEvent( final ap graph, final Object subject )
+	{
+		this.graph = graph;
+		this.subject = subject;
+	}
+
+	public ap getGraph2D( )
+	{
+		return graph;
+	}
+
+	/**
+	 * Returns the node or edge whose selection state changed.
+	 */
+	public Object getSubject( )
+	{
+		return subject;
+	}
+
+	public boolean isNodeSelection( )
+	{
+		return subject instanceof b.q.e;
+	}
+
+	public boolean isEdgeSelection( )
+	{
+		return subject instanceof b.q.O;
+	}
+}

@@ -1,0 +1,85 @@
+package app.routing.context;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * The base of the realizers: bounds, colours, style and selection state.
+ */
+public abstract class H {
+	/** Always false. */
+	public static final boolean v = false;
+	final Rectangle2D.Double bounds = new Rectangle2D.Double();
+	private Color lineColor = Color.BLACK;
+	private Color fillColor = Color.WHITE;
+	private Color borderColor = Color.BLACK;
+	private BM style;
+	private boolean selected;
+
+	protected H() {
+	}
+
+	/** Copies the bounds, colours, style and selection state of the template. */
+	protected H(H template) {
+		bounds.setRect(template.bounds);
+		lineColor = template.lineColor;
+		fillColor = template.fillColor;
+		borderColor = template.borderColor;
+		style = template.style;
+		selected = template.selected;
+	}
+
+	public Rectangle2D getBounds() {
+		return (Rectangle2D) bounds.clone();
+	}
+
+	public Color G_3() {
+		return lineColor;
+	}
+
+	public void b(Color color) {
+		lineColor = color;
+	}
+
+	public Color h_4() {
+		return fillColor;
+	}
+
+	public void G(Color color) {
+		fillColor = color;
+	}
+
+	public Color y_7() {
+		return borderColor;
+	}
+
+	public void h(Color color) {
+		borderColor = color;
+	}
+
+	public BM b_10() {
+		return style;
+	}
+
+	public void b(BM style) {
+		this.style = style;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void q(boolean selected) {
+		this.selected = selected;
+	}
+
+	public abstract void paint(Graphics2D g);
+
+	/** Whether the point lies in the realizer. */
+	public abstract boolean b_26(double x, double y);
+
+	/** Finds where the line from (x1,y1) to (x2,y2) meets the realizer's border. */
+	public abstract boolean y(double x1, double y1, double x2, double y2, Point2D result);
+}

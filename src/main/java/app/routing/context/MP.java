@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * Routing context part: the bend handler, required.
+ */
+public interface MP {}

@@ -1,0 +1,8 @@
+package app.routing.context;
+
+/**
+ * What a {@link RenderHost} renders.
+ */
+public interface RenderModel
+{
+}

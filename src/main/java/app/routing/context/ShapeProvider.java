@@ -1,0 +1,6 @@
+package app.routing.context;
+
+/**
+ * Configuration part of a <code>ConfiguredNodeRealizer</code>: gives its shape.
+ */
+public interface ShapeProvider {}

@@ -1,0 +1,11 @@
+package app.routing.context;
+
+/**
+ * A step with two states to apply.
+ */
+interface UndoStep
+{
+    void applyFirst();
+
+    void applySecond();
+}

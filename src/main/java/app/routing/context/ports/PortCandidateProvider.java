@@ -1,0 +1,6 @@
+package app.routing.context.ports;
+
+/**
+ * Configuration part of a <code>ConfiguredNodeRealizer</code>: gives its port candidates.
+ */
+public interface PortCandidateProvider {}
