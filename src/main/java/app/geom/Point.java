@@ -3,7 +3,7 @@ package app.geom;
 /**
  * A point.
  */
-public final class Point
+public class Point
 {
     private final double x;
     private final double y;
