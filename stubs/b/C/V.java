@@ -24,7 +24,7 @@ public class V {
 		this(other.ax, other.ay, other.w, other.h, other.ux, other.uy);
 	}
 
-	/** Moves the rectangle so that its centre lies at (cx, cy). */
+	/** Moves the rectangle so that its center lies at (cx, cy). */
 	public void b(double cx, double cy) {
 		ax = cx - (ux * h - uy * w) / 2;
 		ay = cy - (uy * h + ux * w) / 2;

@@ -14,8 +14,8 @@ public final class hu {
 
 	public static void G(y_ graph, O edge) {
 		List<z> points = new ArrayList<>(graph.getPath(edge));
-		points.add(0, centre(graph, edge.b_5()));
-		points.add(centre(graph, edge.y_4()));
+		points.add(0, center(graph, edge.b_5()));
+		points.add(center(graph, edge.y_4()));
 		for (int i = points.size() - 2; i > 0; i--) {
 			z p = points.get(i - 1), c = points.get(i), n = points.get(i + 1);
 			if (Math.abs((c.h - p.h) * (n.G - p.G) - (c.G - p.G) * (n.h - p.h)) < 1e-9) {
@@ -25,7 +25,7 @@ public final class hu {
 		graph.setPath(edge, new ArrayList<>(points.subList(1, points.size() - 1)));
 	}
 
-	public static z centre(y_ graph, b.q.e node) {
+	public static z center(y_ graph, b.q.e node) {
 		return new z(graph.a_3(node) + graph.y_6(node) / 2, graph.b_34(node) + graph.G_3(node) / 2);
 	}
 }

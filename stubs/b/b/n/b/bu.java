@@ -30,7 +30,7 @@ public class bu implements R {
 			O edge = edges.b_4();
 			if (Boolean.TRUE.equals(selection.get(edge))) {
 				List<z> bends = new ArrayList<>();
-				bends.add(new z(hu.centre(graph, edge.y_4()).h, hu.centre(graph, edge.b_5()).G));
+				bends.add(new z(hu.center(graph, edge.y_4()).h, hu.center(graph, edge.b_5()).G));
 				graph.setPath(edge, bends);
 			}
 		}

@@ -57,7 +57,7 @@ public class ConfiguredNodeRealizer extends H {
 		return properties.get(key);
 	}
 
-	/** Centres the realizer on the point. */
+	/** Centers the realizer on the point. */
 	public void h(Point2D center) {
 		bounds.setRect(center.getX() - bounds.width / 2, center.getY() - bounds.height / 2, bounds.width, bounds.height);
 	}

@@ -22,7 +22,7 @@ public class Cv extends JComponent {
    }
 
    /**
-    * Centres the view on (x, y) at once; d is not used.
+    * Centers the view on (x, y) at once; d is not used.
     */
    void y(double x, double y, double d) {
       c.setCenter(x, y);

@@ -1,7 +1,7 @@
 package app.routing.context;
 
 /**
- * An end of an edge, at an offset from the centre of its node.
+ * An end of an edge, at an offset from the center of its node.
  */
 public class EdgePort
 {

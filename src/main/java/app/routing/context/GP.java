@@ -1,7 +1,6 @@
 package app.routing.context;
 
 import java.awt.Graphics2D;
-import java.awt.PrintGraphics;
 import java.awt.geom.Point2D;
 
 /**
@@ -25,8 +24,8 @@ public class GP {
 		return (Point2D) owner.location.clone();
 	}
 
-	/** Whether the owner is painted as selected on g; selection is not printed. */
+	/** Whether the owner is painted as selected on g. */
 	public static boolean y(GP owner, Graphics2D g) {
-		return owner.selected && !(g instanceof PrintGraphics);
+		return owner.selected;
 	}
 }

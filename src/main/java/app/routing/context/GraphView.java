@@ -9,7 +9,7 @@ import java.util.List;
 import javax.swing.JComponent;
 
 /**
- * A view of the world at a zoom factor around a centre point. Mouse moves are passed to its
+ * A view of the world at a zoom factor around a center point. Mouse moves are passed to its
  * {@link ViewMouseListener}s in world coordinates.
  */
 public class GraphView extends JComponent
@@ -51,7 +51,7 @@ public class GraphView extends JComponent
     }
 
     /**
-     * Returns the world point shown at the centre of the view.
+     * Returns the world point shown at the center of the view.
      */
     public Point2D getCenter()
     {

@@ -6,7 +6,7 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 
 /**
- * The base of the realizers: bounds, colours, style and selection state.
+ * The base of the realizers: bounds, colors, style and selection state.
  */
 public abstract class H {
 	/** Always false. */
@@ -21,7 +21,7 @@ public abstract class H {
 	protected H() {
 	}
 
-	/** Copies the bounds, colours, style and selection state of the template. */
+	/** Copies the bounds, colors, style and selection state of the template. */
 	protected H(H template) {
 		bounds.setRect(template.bounds);
 		lineColor = template.lineColor;

@@ -25,7 +25,7 @@ class OverviewKeyListener implements KeyListener {
          Point2D center;
          // 107/109 zoom in and out, the arrow keys scroll by half the visible area
          switch(event.getKeyCode()) {
-         // 109 is KeyEvent.VK_SUBTRACT and 107 is VK_ADD. Each press divides or multiplies h_4()
+         // 109 is KeyEvent.VK_SUBTRACT and 107 is VK_ADD. Each press divides or multiplies getZoom()
          // by 1.25, so 2.0 becomes 1.6 or 2.5.
          case 109:
             this.overview.c.setZoom(this.overview.c.getZoom() / 1.25);
@@ -40,7 +40,7 @@ class OverviewKeyListener implements KeyListener {
                break;
             }
          // 37, 39, 38 and 40 are VK_LEFT, VK_RIGHT, VK_UP and VK_DOWN. The shift is half of
-         // y_7()'s width or height divided by h_4(), so 800 at 2.0 moves the center by 200.
+         // getVisibleRect()'s width or height divided by getZoom(), so 800 at 2.0 moves the center by 200.
          case 37:
             center = this.overview.c.getCenter();
             this.overview.y(center.getX() - 0.5 * this.overview.c.getVisibleRect().getWidth() / this.overview.c.getZoom(), center.getY(), 0.5);

@@ -109,7 +109,7 @@ public class PortConfigurationAdapter implements aE, yP, BO {
    }
 
    protected H configure(H template, GP portOwner) {
-      // A new P per call keeps the owner stored under the PORT key, and the selection state, out
+      // A new ConfiguredNodeRealizer per call keeps the owner stored under the PORT key, and the selection state, out
       // of the shared port.
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(template);
       realizer.b("y.view.PortConfigurationAdapter.PORT", portOwner);
@@ -145,7 +145,7 @@ public class PortConfigurationAdapter implements aE, yP, BO {
          implementations.put(type, new Ms());
       }
 
-      // Each adapter starts from a new P built from defaultPort.
+      // Each adapter starts from a new ConfiguredNodeRealizer built from defaultPort.
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(defaultPort);
       RealizerRegistry.applyNewRealizer(realizer, "y.view.PortConfigurationAdapter.TEMPORARY", implementations);
       return realizer;

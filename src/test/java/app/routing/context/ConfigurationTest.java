@@ -13,18 +13,18 @@ import org.junit.Test;
 
 public class ConfigurationTest {
 	private final List<String> calls = new ArrayList<>();
-	private final ContainsTest nearCentre = (realizer, x, y) -> Point2D.distance(
+	private final ContainsTest nearCenter = (realizer, x, y) -> Point2D.distance(
 			realizer.getBounds().getCenterX(), realizer.getBounds().getCenterY(), x, y) <= 5;
 
 	@Test
 	public void registersAndAppliesNodeRealizerConfigurations() {
 		RealizerRegistry registry = ConfiguredNodeRealizer.getRealizerRegistry();
 		Map config = registry.createMap();
-		config.put(ContainsTest.class, nearCentre);
+		config.put(ContainsTest.class, nearCenter);
 		config.put(RealizerInitializer.class, (RealizerInitializer) realizer -> calls.add("init, contains " + realizer.b_26(0, 0)));
 		registry.registerConfiguration("near", config);
 		assertTrue(registry.getRealizerNames().contains("near"));
-		assertSame(nearCentre, registry.getRealizerFor("near", ContainsTest.class));
+		assertSame(nearCenter, registry.getRealizerFor("near", ContainsTest.class));
 		assertNull(registry.getRealizerFor("near", NodePainter.class));
 		assertNull(registry.getRealizerFor("missing", ContainsTest.class));
 
@@ -101,7 +101,7 @@ public class ConfigurationTest {
 	@Test
 	public void portAdapterWorksThroughTheRealizerConfiguredFromItsMap() {
 		Map parts = new java.util.HashMap();
-		parts.put(ContainsTest.class, nearCentre);
+		parts.put(ContainsTest.class, nearCenter);
 		parts.put(NodePainter.class, (NodePainter) (realizer, g) -> calls.add(realizer.isSelected() + " at "
 				+ realizer.getBounds().getCenterX() + " for " + (realizer.getProperty("y.view.PortConfigurationAdapter.PORT") != null)));
 		parts.put(IntersectionTest.class, (IntersectionTest) (realizer, x1, y1, x2, y2, result) -> {

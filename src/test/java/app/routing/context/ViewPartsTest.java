@@ -130,7 +130,7 @@ public class ViewPartsTest {
 	}
 
 	@Test
-	public void portDragSetsTheOffsetFromTheOwningNodesCentre() {
+	public void portDragSetsTheOffsetFromTheOwningNodesCenter() {
 		EdgeView edge = new EdgeView(new NodeView(0, 0, 20, 20), new NodeView(100, 0, 20, 20));
 		new NodeDragHandler(edge.getSourcePort(), new app.geom.Point(50, 50), ConstrainedDragHandler.HORIZONTAL).dragBy(5, 7);
 		EdgePort targetPort = new EdgePort(edge);
@@ -207,7 +207,7 @@ public class ViewPartsTest {
 	}
 
 	@Test
-	public void translucentRectanglePaintsGreyAndRestoresTheColour() {
+	public void translucentRectanglePaintsGreyAndRestoresTheColor() {
 		BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = image.createGraphics();
 		g.setColor(Color.BLUE);
