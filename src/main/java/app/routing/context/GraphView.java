@@ -45,9 +45,14 @@ public class GraphView extends JComponent
         return zoom;
     }
 
+    /**
+     * Sets the zoom factor and tells the listeners of the "zoom" property.
+     */
     public void setZoom(final double zoom)
     {
+        final double oldZoom = this.zoom;
         this.zoom = zoom;
+        firePropertyChange("zoom", oldZoom, zoom);
     }
 
     /**

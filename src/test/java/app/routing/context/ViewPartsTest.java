@@ -27,13 +27,20 @@ public class ViewPartsTest {
 	private final List<Object> calls = new ArrayList<>();
 
 	@Test
-	public void zoomSliderSetsTheZoomUnlessAdjusting() {
+	public void zoomSliderSetsTheZoomUnlessAdjustingAndFollowsTheView() {
+		view.setZoom(2);
 		ZoomControl control = new ZoomControl(view);
+		assertEquals(30, control.slider.getValue());
 		control.slider.setValue(100);
 		assertEquals(10, view.getZoom(), 1e-9);
+		new ViewController(view).zoomTo(0.5);
+		assertEquals(-30, control.slider.getValue());
+		assertEquals(0.5, view.getZoom(), 0);
+		view.setZoom(1e-3);
+		assertEquals(List.of(-200, 1e-3), List.of(control.slider.getValue(), view.getZoom()));
 		ZoomControl.setAdjusting(control, true);
 		control.slider.setValue(-100);
-		assertEquals(10, view.getZoom(), 1e-9);
+		assertEquals(1e-3, view.getZoom(), 0);
 	}
 
 	private void press(Cv overview, int key) {
@@ -114,7 +121,7 @@ public class ViewPartsTest {
 				calls.add(target);
 			}
 		};
-		new DispatchAction(dispatcher, "go").actionPerformed(new ActionEvent("source", 0, "go"));
+		dispatcher.getAction("go").actionPerformed(new ActionEvent("source", 0, "go"));
 		assertEquals(List.of((byte) 1, "source"), calls);
 	}
 
