@@ -67,13 +67,13 @@ class PlacementCandidates {
 			pcTop = new b.C.z(xd, yd);
 			V topShape = new V(shape);
 			topShape.b(pcTop.y()+size.b_4()*.5, pcTop.b()+size.y()*.5);
-			final Object tpState = strategy.b(topShape, nodeLabelBox);
+			final Object tpState = (strategy == null) ? null : strategy.b(topShape, nodeLabelBox);
 			result.add(new hq(topShape, tpState, spec, false));
 
 			pcBottom = new b.C.z(nodeBox.G()+nodeBox.y+margin, yd);
 			V bottomShape = new V(shape);
 			bottomShape.b(pcBottom.y()+size.b_4()*.5, pcBottom.b()+size.y()*.5);
-			final Object bpState = strategy.b(bottomShape, nodeLabelBox);
+			final Object bpState = (strategy == null) ? null : strategy.b(bottomShape, nodeLabelBox);
 			final hq bp = new hq(bottomShape, bpState, spec, false);
 			result.add(bp);
 			
@@ -97,13 +97,13 @@ class PlacementCandidates {
 			pcLeft = new b.C.z(yd, xd);
 			V leftShape = new V(shape);
 			leftShape.b(pcLeft.y()+size.b_4()*.5, pcLeft.b()+size.y()*.5);
-			final Object tpState = strategy.b(leftShape, nodeLabelBox);
+			final Object tpState = (strategy == null) ? null : strategy.b(leftShape, nodeLabelBox);
 			result.add(new hq(leftShape, tpState, spec, false));
 
 			pcRight = new b.C.z(yd, nodeBox.h()+nodeBox.b_3+margin);
 			V rightShape = new V(shape);
 			rightShape.b(pcRight.y()+size.b_4()*.5, pcRight.b()+size.y()*.5);
-			final Object bpState = strategy.b(rightShape, nodeLabelBox);
+			final Object bpState = (strategy == null) ? null : strategy.b(rightShape, nodeLabelBox);
 			final hq bp = new hq(rightShape, bpState, spec, false);
 			if(flag) return result;
 			result.add(bp);
@@ -162,7 +162,7 @@ class PlacementCandidates {
 		final br defaultStrategy = spec.b();
 		// A stored state wins. Otherwise the default strategy's own state is used.
 		final Object defaultState =
-			(spec.b_9() == null) ? defaultStrategy.b_4()
+			(spec.b_9() == null && defaultStrategy != null) ? defaultStrategy.b_4()
 								: spec.b_9();
 		// Without a default strategy, the spec's shape is used as is.
 		final V defaultShape =
@@ -199,11 +199,11 @@ class PlacementCandidates {
 	
 	/**
 	 * Expresses the candidate's shape as a state of strategy, then rebuilds the shape from that
-	 * state.
+	 * state. Without a strategy, the shape is kept and the state is null.
 	 */
 	private static hq relocate(final hq cl, y1 spec, br strategy, I nBox) {
-		final Object state = strategy.b(cl.b_8(), nBox);
-		final V shape = strategy.b(cl.b_8().b_5(), nBox, state);
+		final Object state = (strategy == null) ? null : strategy.b(cl.b_8(), nBox);
+		final V shape = (strategy == null) ? cl.b_8() : strategy.b(cl.b_8().b_5(), nBox, state);
 		
 		return new hq(shape, state, spec, false);
 	}

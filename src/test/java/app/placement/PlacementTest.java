@@ -91,6 +91,22 @@ public class PlacementTest {
 	}
 
 	@Test
+	public void aLabelWithoutModelOrStateKeepsItsShapeAndGetsNoState() {
+		b.q.e n = node(0, 0, 120, 40);
+		y6 spec = label(null, new V(0, 0, 30, 10, 0, -1));
+		b.q.G current = PlacementCandidates.placeCandidates(map, n, spec, null, true);
+		assertSame(spec.b_8(), ((hq) current.get(0)).b_8());
+		assertNull(((hq) current.get(0)).getParameter());
+		b.q.G all = PlacementCandidates.placeCandidates(map, n, spec, null, false);
+		assertEquals(20, all.size());
+		assertBox(0, -14, 30, 10, ((hq) all.get(0)).b());
+		b.q.G searched = PlacementCandidates.placeCandidates(map, n, spec, new yN(), false);
+		assertEquals(20, searched.size());
+		assertBox(0, 44, 30, 10, ((hq) searched.get(1)).b());
+		assertNull(((hq) searched.get(1)).getParameter());
+	}
+
+	@Test
 	public void limitsTheCandidatesPerSideByTheGraphsNodeCount() {
 		b.q.e n = node(0, 0, 900, 10);
 		y6 spec = label(new yN(), new V(0, 0, 30, 10, 0, -1));

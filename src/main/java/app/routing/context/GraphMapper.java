@@ -76,11 +76,11 @@ public class GraphMapper implements b.M.J {
          this.sourceData = this.getLayerData(source);
          this.targetData = this.getLayerData(target);
          // The target gets new data only when the source has data, the target has none and the
-         // source is an ap. Otherwise targetData may stay null, and no nested content is
+         // target is an ap. Otherwise targetData may stay null, and no nested content is
          // transferred.
-         if (this.sourceData != null && this.targetData == null && source instanceof ap) {
+         if (this.sourceData != null && this.targetData == null && target instanceof ap) {
             this.targetData = new b.v.y.bq(target);
-            ((ap)source).b(this.targetData);
+            ((ap)target).b(this.targetData);
          }
       }
 

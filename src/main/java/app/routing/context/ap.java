@@ -12,19 +12,20 @@ import java.util.Set;
 public class ap extends b.q.E {
    private final List listeners = new ArrayList();
    private final Set selection = new HashSet();
+   private b.v.y.bq layerData;
 
    /**
-    * Returns the nested-graph data attached to this graph, or null.
+    * Returns the nested-graph data installed on or attached to this graph, or null.
     */
    public b.v.y.bq b_44() {
-      return b.v.y.bq.b(this);
+      return this.layerData != null ? this.layerData : b.v.y.bq.b(this);
    }
 
    /**
-    * Called on the source of a copy when the copy gets new nested-graph data; this graph keeps
-    * its own data.
+    * Installs the nested-graph data of this graph.
     */
-   public void b(b.v.y.bq copyData) {
+   public void b(b.v.y.bq data) {
+      this.layerData = data;
    }
 
    public void addGraph2DSelectionListener(Graph2DSelectionListener listener) {

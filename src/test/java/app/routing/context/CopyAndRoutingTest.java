@@ -46,6 +46,7 @@ public class CopyAndRoutingTest {
 		ap target = new ap();
 
 		mapper.layout(source, target);
+		assertSame(data, source.b_44());
 		bq copied = target.b_44();
 		Map<Object, Object> copies = recorder.copies;
 		assertEquals(7, copies.size());
