@@ -8,7 +8,7 @@ import app.routing.context.GP;
 import app.routing.context.GraphMapper;
 import app.routing.context.PortConfigurationAdapter;
 import app.routing.context.RealizerRegistry;
-import app.routing.context.ap;
+import app.routing.context.Graph2D;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -50,16 +50,16 @@ public final class Example {
 		PortConfigurationAdapter ports = new PortConfigurationAdapter(portParts);
 		System.out.println("port at (50,50), radius 5, contains the point: " + ports.b(new GP(50, 50, false), x, y));
 
-		ap source = new ap();
+		Graph2D source = new Graph2D();
 		b.q.e group = source.createNode();
 		source.createEdge(group, source.createNode());
 		b.q.E nested = new b.v.y.bq(source).y(group);
 		nested.createEdge(nested.createNode(), nested.createNode());
-		ap target = new ap();
+		Graph2D target = new Graph2D();
 		new GraphMapper(new b.M.J() {}).layout(source, target);
 		b.q.e groupCopy = target.b_22().b_8();
 		System.out.println("copy: " + count(target.b_22()) + " nodes, " + count(target.b_23()) + " edge; nested copy: "
-				+ count(target.b_44().b_15(groupCopy).b_22()) + " nodes, " + count(target.b_44().b_15(groupCopy).b_23()) + " edge");
+				+ count(target.getNestedGraphData().b_15(groupCopy).b_22()) + " nodes, " + count(target.getNestedGraphData().b_15(groupCopy).b_23()) + " edge");
 	}
 
 	private static int count(b.q.t cursor) {

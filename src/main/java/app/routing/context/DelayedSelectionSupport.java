@@ -6,11 +6,11 @@ package app.routing.context;
  */
 public class DelayedSelectionSupport
 {
-	private final ap graph;
+	private final Graph2D graph;
 	private final int selectionMode;
 	private final int delay;
 
-	public DelayedSelectionSupport( final ap graph, final int selectionMode, final int delay )
+	public DelayedSelectionSupport( final Graph2D graph, final int selectionMode, final int delay )
 	{
 		this.graph = graph;
 		this.selectionMode = selectionMode;
@@ -23,7 +23,7 @@ public class DelayedSelectionSupport
 		return delay;
 	}
 
-	public ap getGraph2D( )
+	public Graph2D getGraph2D( )
 	{
 		return graph;
 	}

@@ -5,16 +5,16 @@ package app.routing.context;
  */
 public class Graph2DSelectionEvent
 {
-	private final ap graph;
+	private final Graph2D graph;
 	private final Object subject;
 
-	Graph2DSelectionEvent( final ap graph, final Object subject )
+	Graph2DSelectionEvent( final Graph2D graph, final Object subject )
 	{
 		this.graph = graph;
 		this.subject = subject;
 	}
 
-	public ap getGraph2D( )
+	public Graph2D getGraph2D( )
 	{
 		return graph;
 	}

@@ -1,7 +1,7 @@
 package app.routing.context;
 
 /**
- * Told of every selection change of an {@link ap} graph.
+ * Told of every selection change of a {@link Graph2D} graph.
  */
 public interface Graph2DSelectionListener
 {

@@ -32,7 +32,7 @@ public class GraphMapper implements b.M.J {
       return this.delegate.b(graph, node);
    }
 
-   public void layout(ap source, ap target) {
+   public void layout(Graph2D source, Graph2D target) {
       // A fresh context is made for each call and installed before context.b runs, so
       // resolveContext returns it to nested transfers.
       b.M.Z context = new b.M.Z(this);
@@ -76,11 +76,11 @@ public class GraphMapper implements b.M.J {
          this.sourceData = this.getLayerData(source);
          this.targetData = this.getLayerData(target);
          // The target gets new data only when the source has data, the target has none and the
-         // target is an ap. Otherwise targetData may stay null, and no nested content is
+         // target is a Graph2D. Otherwise targetData may stay null, and no nested content is
          // transferred.
-         if (this.sourceData != null && this.targetData == null && target instanceof ap) {
+         if (this.sourceData != null && this.targetData == null && target instanceof Graph2D) {
             this.targetData = new b.v.y.bq(target);
-            ((ap)target).b(this.targetData);
+            ((Graph2D)target).setNestedGraphData(this.targetData);
          }
       }
 
@@ -219,12 +219,12 @@ public class GraphMapper implements b.M.J {
    }
 
    /**
-    * Returns null when the graph is not an ap and bq.b finds no data for it.
+    * Returns null when the graph is not a Graph2D and bq.b finds no data for it.
     */
    private b.v.y.bq getLayerData(b.q.E graph) {
       b.v.y.bq data = null;
-      if (graph instanceof ap) {
-         data = ((ap)graph).b_44();
+      if (graph instanceof Graph2D) {
+         data = ((Graph2D)graph).getNestedGraphData();
       } else if (b.v.y.bq.b(graph) != null) {
          data = b.v.y.bq.b(graph);
       }
@@ -235,16 +235,16 @@ public class GraphMapper implements b.M.J {
    protected void transferNode(b.q.e node, b.v.y.bq sourceData, b.q.e copy, b.v.y.bq targetData) {
       b.q.E targetGraph = targetData.b_15(copy);
       b.M.Z context = this.resolveContext(node, sourceData, copy, targetData);
-      // A context whose b_4() is not this mapper is wrapped in an hR for the duration of the copy.
-      // The finally passes wrapper.b_3 back to context.b even when copying throws.
+      // A context whose b_4() is not this mapper is wrapped in a NestedCopyFactory for the duration of the copy.
+      // The finally passes wrapper.factory back to context.b even when copying throws.
       if (context.b_4() != this) {
-         hR wrapper = new hR(this, context.b_4());
+         NestedCopyFactory wrapper = new NestedCopyFactory(this, context.b_4());
          context.b(wrapper);
 
          try {
             context.b(sourceData.b_15(node), targetGraph);
          } finally {
-            context.b(wrapper.b_3);
+            context.b(wrapper.factory);
          }
       } else {
          context.b(sourceData.b_15(node), targetGraph);

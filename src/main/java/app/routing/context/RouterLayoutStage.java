@@ -15,18 +15,18 @@ class RouterLayoutStage implements b.b.R {
 
    public void doLayout(b.b.y_ graph) {
       boolean abort = H.v;
-      // Markers are read before the router runs. L.G holds a q4 only while routing and is removed
+      // Markers are read before the router runs. RoutingKeys.ROUTED holds a RoutedEdgeProvider only while routing and is removed
       // afterwards.
-      b_2 markers = graph.b(L.v);
-      graph.b(L.G, new q4(this, markers));
+      b_2 markers = graph.b(RoutingKeys.MARKERS);
+      graph.b(RoutingKeys.ROUTED, new RoutedEdgeProvider(this, markers));
       this.router.doLayout(graph);
-      graph.y_10(L.G);
+      graph.y_10(RoutingKeys.ROUTED);
       b.q.A edges = graph.b_23();
 
       while(edges.b_7()) {
          b.q.O edge = edges.b_4();
-         // After routing, only edges marked L.y are passed to hu.G.
-         if (markers.get(edge) == L.y) {
+         // After routing, only edges marked RoutingKeys.CLEAN_UP are passed to hu.G.
+         if (markers.get(edge) == RoutingKeys.CLEAN_UP) {
             b.b.hu.G(graph, edge);
          }
 

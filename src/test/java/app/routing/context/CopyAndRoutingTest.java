@@ -34,7 +34,7 @@ public class CopyAndRoutingTest {
 	}
 
 	private void copiesNestedGraphsAndRealEnds(Recorder recorder, GraphMapper mapper) {
-		ap source = new ap();
+		Graph2D source = new Graph2D();
 		e group = source.createNode(), outside = source.createNode();
 		O edge = source.createEdge(group, outside);
 		bq data = new bq(source);
@@ -43,11 +43,11 @@ public class CopyAndRoutingTest {
 		nested.createEdge(inner, innerGroup);
 		e deepest = data.y(innerGroup).createNode();
 		data.b(edge, inner, outside);
-		ap target = new ap();
+		Graph2D target = new Graph2D();
 
 		mapper.layout(source, target);
-		assertSame(data, source.b_44());
-		bq copied = target.b_44();
+		assertSame(data, source.getNestedGraphData());
+		bq copied = target.getNestedGraphData();
 		Map<Object, Object> copies = recorder.copies;
 		assertEquals(7, copies.size());
 		assertTrue(copied.b_14((e) copies.get(group)));
@@ -83,22 +83,22 @@ public class CopyAndRoutingTest {
 		graph.setBounds(u, 100, 100, 10, 10);
 		O straight = graph.createEdge(s, t), bent = graph.createEdge(s, u), routed = graph.createEdge(t, u), free = graph.createEdge(u, s);
 		k markers = new k();
-		markers.put(straight, L.y);
-		markers.put(bent, L.y);
+		markers.put(straight, RoutingKeys.CLEAN_UP);
+		markers.put(bent, RoutingKeys.CLEAN_UP);
 		markers.put(routed, "route");
-		graph.b(L.v, markers);
+		graph.b(RoutingKeys.MARKERS, markers);
 		Map<O, Object> selected = new HashMap<>();
-		new RouterLayoutStage(new b.b.n.b.bu(L.G) {
+		new RouterLayoutStage(new b.b.n.b.bu(RoutingKeys.ROUTED) {
 			public void doLayout(y_ g) {
 				for (O edge : List.of(straight, routed, free)) {
-					selected.put(edge, g.b(L.G).get(edge));
+					selected.put(edge, g.b(RoutingKeys.ROUTED).get(edge));
 				}
 				super.doLayout(g);
 			}
 		}).doLayout(graph);
 
 		assertEquals(Map.of(straight, true, routed, true, free, false), selected);
-		assertNull(graph.b(L.G));
+		assertNull(graph.b(RoutingKeys.ROUTED));
 		assertTrue(graph.getPath(straight).isEmpty());
 		assertEquals(105, graph.getPath(bent).get(0).h, 0);
 		assertEquals(5, graph.getPath(bent).get(0).G, 0);

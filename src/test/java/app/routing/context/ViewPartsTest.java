@@ -97,7 +97,7 @@ public class ViewPartsTest {
 
 	@Test
 	public void delayedSelectionHandsOverTheLatestEventOfTheModeOnce() throws InterruptedException {
-		ap graph = new ap();
+		Graph2D graph = new Graph2D();
 		b.q.e first = graph.createNode(), second = graph.createNode();
 		b.q.O edge = graph.createEdge(first, second);
 		LinkedBlockingQueue<Graph2DSelectionEvent> events = new LinkedBlockingQueue<>();

@@ -9,23 +9,23 @@ import java.util.Set;
  * The project's graph: a graph with nested-graph data and a selection that tells its
  * {@link Graph2DSelectionListener}s of every change.
  */
-public class ap extends b.q.E {
+public class Graph2D extends b.q.E {
    private final List listeners = new ArrayList();
    private final Set selection = new HashSet();
-   private b.v.y.bq layerData;
+   private b.v.y.bq nestedGraphData;
 
    /**
     * Returns the nested-graph data installed on or attached to this graph, or null.
     */
-   public b.v.y.bq b_44() {
-      return this.layerData != null ? this.layerData : b.v.y.bq.b(this);
+   public b.v.y.bq getNestedGraphData() {
+      return this.nestedGraphData != null ? this.nestedGraphData : b.v.y.bq.b(this);
    }
 
    /**
     * Installs the nested-graph data of this graph.
     */
-   public void b(b.v.y.bq data) {
-      this.layerData = data;
+   public void setNestedGraphData(b.v.y.bq data) {
+      this.nestedGraphData = data;
    }
 
    public void addGraph2DSelectionListener(Graph2DSelectionListener listener) {
