@@ -4,7 +4,7 @@ import app.routing.context.ClassCache;
 import app.routing.context.ConfiguredNodeRealizer;
 import app.routing.context.ContainsTest;
 import app.routing.context.ContextRegistry;
-import app.routing.context.GP;
+import app.routing.context.PortOwner;
 import app.routing.context.GraphMapper;
 import app.routing.context.PortConfigurationAdapter;
 import app.routing.context.RealizerRegistry;
@@ -33,11 +33,11 @@ public final class Example {
 		configuration.put(ContainsTest.class, inEllipse);
 		realizers.registerConfiguration("ellipse", configuration);
 		ConfiguredNodeRealizer node = new ConfiguredNodeRealizer();
-		node.h(80, 40);
-		node.h(new Point2D.Double(50, 50));
+		node.setSize(80, 40);
+		node.setCenter(new Point2D.Double(50, 50));
 		realizers.setRealizer(node, "ellipse");
 		System.out.println("node configurations: " + realizers.getRealizerNames());
-		System.out.println("ellipse node at (50,50), 80x40, contains (" + x + "," + y + "): " + node.b_26(x, y));
+		System.out.println("ellipse node at (50,50), 80x40, contains (" + x + "," + y + "): " + node.contains(x, y));
 
 		ContextRegistry contexts = ClassCache.getContextRegistry();
 		contexts.registerContext("plain", contexts.createDefaultFactories());
@@ -48,7 +48,7 @@ public final class Example {
 		portParts.put(ContainsTest.class, (ContainsTest) (realizer, px, py) -> Point2D.distance(
 				realizer.getBounds().getCenterX(), realizer.getBounds().getCenterY(), px, py) <= 5);
 		PortConfigurationAdapter ports = new PortConfigurationAdapter(portParts);
-		System.out.println("port at (50,50), radius 5, contains the point: " + ports.b(new GP(50, 50, false), x, y));
+		System.out.println("port at (50,50), radius 5, contains the point: " + ports.contains(new PortOwner(50, 50, false), x, y));
 
 		Graph2D source = new Graph2D();
 		b.q.e group = source.createNode();

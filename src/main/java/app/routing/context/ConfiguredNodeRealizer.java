@@ -11,7 +11,7 @@ import java.util.Map;
  * A realizer that paints, hit-tests and intersects through the parts of its configuration.
  * Configurations are registered with and applied by the shared {@link RealizerRegistry}.
  */
-public class ConfiguredNodeRealizer extends H {
+public class ConfiguredNodeRealizer extends NodeRealizer {
 	private static final RealizerRegistry REGISTRY = new RealizerRegistry();
 	GenericNodeRealizer configuration;
 	private NodePainter painter;
@@ -24,7 +24,7 @@ public class ConfiguredNodeRealizer extends H {
 	}
 
 	/** Copies the template, with its configuration when it has one. */
-	public ConfiguredNodeRealizer(H template) {
+	public ConfiguredNodeRealizer(NodeRealizer template) {
 		super(template);
 		if (template instanceof ConfiguredNodeRealizer) {
 			configuration = ((ConfiguredNodeRealizer) template).configuration;
@@ -49,7 +49,7 @@ public class ConfiguredNodeRealizer extends H {
 	public void repaint() {
 	}
 
-	public void b(String key, Object value) {
+	public void setProperty(String key, Object value) {
 		properties.put(key, value);
 	}
 
@@ -58,24 +58,24 @@ public class ConfiguredNodeRealizer extends H {
 	}
 
 	/** Centers the realizer on the point. */
-	public void h(Point2D center) {
+	public void setCenter(Point2D center) {
 		bounds.setRect(center.getX() - bounds.width / 2, center.getY() - bounds.height / 2, bounds.width, bounds.height);
 	}
 
-	public void h(double width, double height) {
+	public void setSize(double width, double height) {
 		bounds.width = width;
 		bounds.height = height;
 	}
 
-	public int y_10() {
+	public int labelCount() {
 		return labels.size();
 	}
 
-	public Object b_13(int index) {
+	public Object getLabel(int index) {
 		return labels.get(index);
 	}
 
-	public void b(Object label) {
+	public void removeLabel(Object label) {
 		labels.remove(label);
 	}
 
@@ -85,11 +85,11 @@ public class ConfiguredNodeRealizer extends H {
 		}
 	}
 
-	public boolean b_26(double x, double y) {
+	public boolean contains(double x, double y) {
 		return containsTest != null && containsTest.contains(this, x, y);
 	}
 
-	public boolean y(double x1, double y1, double x2, double y2, Point2D result) {
+	public boolean findIntersection(double x1, double y1, double x2, double y2, Point2D result) {
 		return intersectionTest != null && intersectionTest.findIntersection(this, x1, y1, x2, y2, result);
 	}
 }

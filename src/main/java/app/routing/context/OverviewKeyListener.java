@@ -18,7 +18,7 @@ class OverviewKeyListener implements KeyListener {
    }
 
    public void keyPressed(KeyEvent event) {
-      boolean abort = H.v;
+      boolean abort = NodeRealizer.v;
       // Keys are ignored unless the property is exactly Boolean.TRUE. A null or any other value
       // disables navigation.
       if (Boolean.TRUE.equals(this.overview.getClientProperty("Overview.AllowKeyboardNavigation"))) {

@@ -9,15 +9,15 @@ import java.util.Map;
  * Adapts one port realizer to contains, intersection and paint calls. Each call works on a new
  * realizer configured for the given owner.
  */
-public class PortConfigurationAdapter implements aE, yP, BO {
-   private final H port;
+public class PortConfigurationAdapter implements PortContainsTest, PortPainter, PortIntersectionTest {
+   private final NodeRealizer port;
    private static final String TEMPORARY_KEY = "y.view.PortConfigurationAdapter.TEMPORARY";
    private static final String PORT_KEY = "y.view.PortConfigurationAdapter.PORT";
    private boolean selected;
    private final boolean hasContainsTest;
    private final boolean hasIntersectionTest;
    private final boolean hasPainter;
-   private static final H defaultPort;
+   private static final NodeRealizer defaultPort;
    static Class containsTestType;
    static Class intersectionTestType;
    static Class painterType;
@@ -44,101 +44,101 @@ public class PortConfigurationAdapter implements aE, yP, BO {
       this.selected = selected;
    }
 
-   public boolean b(GP portOwner, double x, double y) {
+   public boolean contains(PortOwner portOwner, double x, double y) {
       // Each test throws IllegalStateException when its implementation was absent at construction.
       if (this.hasContainsTest) {
-         return this.wrap(portOwner).b_26(x, y);
+         return this.wrap(portOwner).contains(x, y);
       } else {
          throw new IllegalStateException("No ContainsTest implementation");
       }
    }
 
-   public void b(GP portOwner, Graphics2D g) {
+   public void paint(PortOwner portOwner, Graphics2D g) {
       if (this.hasPainter) {
-         H realizer = this.wrap(portOwner);
+         NodeRealizer realizer = this.wrap(portOwner);
          // Painting replaces the selection state set by configure with one that also requires
-         // GP.y(portOwner, g).
-         realizer.q(this.getSelected() && GP.y(portOwner, g));
+         // PortOwner.isPaintedSelected(portOwner, g).
+         realizer.setSelected(this.getSelected() && PortOwner.isPaintedSelected(portOwner, g));
          realizer.paint(g);
       } else {
          throw new IllegalStateException("No Painter implementation.");
       }
    }
 
-   public boolean b(GP portOwner, double x1, double y1, double x2, double y2, Point2D result) {
+   public boolean findIntersection(PortOwner portOwner, double x1, double y1, double x2, double y2, Point2D result) {
       if (this.hasIntersectionTest) {
-         return this.wrap(portOwner).y(x1, y1, x2, y2, result);
+         return this.wrap(portOwner).findIntersection(x1, y1, x2, y2, result);
       } else {
          throw new IllegalStateException("No IntersectionTest implementation.");
       }
    }
 
    public Color getLineColor() {
-      return this.port.G_3();
+      return this.port.getLineColor();
    }
 
    /**
     * The setters change the shared port, so every later wrap sees the new values.
     */
    public void setLineColor(Color color) {
-      this.port.b(color);
+      this.port.setLineColor(color);
    }
 
    public Color getFillColor() {
-      return this.port.h_4();
+      return this.port.getFillColor();
    }
 
    public void setFillColor(Color color) {
-      this.port.G(color);
+      this.port.setFillColor(color);
    }
 
    public Color getBorderColor() {
-      return this.port.y_7();
+      return this.port.getBorderColor();
    }
 
    public void setBorderColor(Color color) {
-      this.port.h(color);
+      this.port.setBorderColor(color);
    }
 
-   public BM getStyle() {
-      return this.port.b_10();
+   public RealizerStyle getStyle() {
+      return this.port.getStyle();
    }
 
-   public void setStyle(BM style) {
-      this.port.b(style);
+   public void setStyle(RealizerStyle style) {
+      this.port.setStyle(style);
    }
 
-   protected H configure(H template, GP portOwner) {
+   protected NodeRealizer configure(NodeRealizer template, PortOwner portOwner) {
       // A new ConfiguredNodeRealizer per call keeps the owner stored under the PORT key, and the selection state, out
       // of the shared port.
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(template);
-      realizer.b("y.view.PortConfigurationAdapter.PORT", portOwner);
-      realizer.h(GP.y(portOwner));
-      realizer.q(this.getSelected() && portOwner.b_9());
+      realizer.setProperty("y.view.PortConfigurationAdapter.PORT", portOwner);
+      realizer.setCenter(PortOwner.getLocation(portOwner));
+      realizer.setSelected(this.getSelected() && portOwner.isSelected());
       return realizer;
    }
 
-   private H wrap(GP portOwner) {
+   private NodeRealizer wrap(PortOwner portOwner) {
       return this.configure(this.port, portOwner);
    }
 
-   private static H createDefaultPort() {
+   private static NodeRealizer createDefaultPort() {
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer();
-      // The default template has zero size and no colors. The loop hands the entry at index 0 to b
-      // until y_10() reports 0.
-      realizer.h(0.0D, 0.0D);
-      realizer.b((Color)null);
-      realizer.G((Color)null);
-      realizer.h((Color)null);
+      // The default template has zero size and no colors. The loop hands the label at index 0 to removeLabel
+      // until labelCount() reports 0.
+      realizer.setSize(0.0D, 0.0D);
+      realizer.setLineColor(null);
+      realizer.setFillColor(null);
+      realizer.setBorderColor(null);
 
-      while (realizer.y_10() > 0) {
-         realizer.b(realizer.b_13(0));
+      while (realizer.labelCount() > 0) {
+         realizer.removeLabel(realizer.getLabel(0));
       }
 
       return realizer;
    }
 
-   private static H createPort(Map implementations) {
+   private static NodeRealizer createPort(Map implementations) {
       Class type = defaultedType == null ? (defaultedType = loadClass("app.routing.context.G5")) : defaultedType;
       if (!containsInstance(type, implementations)) {
          type = defaultedType == null ? (defaultedType = loadClass("app.routing.context.G5")) : defaultedType;

@@ -21,7 +21,7 @@ public class ConfigurationTest {
 		RealizerRegistry registry = ConfiguredNodeRealizer.getRealizerRegistry();
 		Map config = registry.createMap();
 		config.put(ContainsTest.class, nearCenter);
-		config.put(RealizerInitializer.class, (RealizerInitializer) realizer -> calls.add("init, contains " + realizer.b_26(0, 0)));
+		config.put(RealizerInitializer.class, (RealizerInitializer) realizer -> calls.add("init, contains " + realizer.contains(0, 0)));
 		registry.registerConfiguration("near", config);
 		assertTrue(registry.getRealizerNames().contains("near"));
 		assertSame(nearCenter, registry.getRealizerFor("near", ContainsTest.class));
@@ -32,8 +32,8 @@ public class ConfigurationTest {
 		registry.setRealizer(node, "near");
 		registry.setRealizer(node, "near");
 		assertEquals(List.of("init, contains false"), calls);
-		assertTrue(node.b_26(3, 4));
-		assertFalse(node.b_26(3, 5));
+		assertTrue(node.contains(3, 4));
+		assertFalse(node.contains(3, 5));
 
 		try {
 			registry.setRealizer(node, "missing");
@@ -42,7 +42,7 @@ public class ConfigurationTest {
 		}
 		registry.removeRealizer("near");
 		assertFalse(registry.getRealizerNames().contains("near"));
-		assertTrue(node.b_26(3, 4));
+		assertTrue(node.contains(3, 4));
 	}
 
 	class Cache extends ClassCache {
@@ -111,23 +111,23 @@ public class ConfigurationTest {
 		PortConfigurationAdapter adapter = new PortConfigurationAdapter(parts);
 		assertTrue(parts.get(G5.class) instanceof Ms);
 
-		GP owner = new GP(10, 20, true);
-		assertTrue(adapter.b(owner, 13, 24));
-		assertFalse(adapter.b(owner, 13, 25));
+		PortOwner owner = new PortOwner(10, 20, true);
+		assertTrue(adapter.contains(owner, 13, 24));
+		assertFalse(adapter.contains(owner, 13, 25));
 		Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
-		adapter.b(owner, g);
+		adapter.paint(owner, g);
 		adapter.setSelected(true);
-		adapter.b(owner, g);
+		adapter.paint(owner, g);
 		assertEquals(List.of("false at 10.0 for true", "true at 10.0 for true"), calls);
 		Point2D crossing = new Point2D.Double();
-		assertTrue(adapter.b(owner, 0, 0, 1, 1, crossing));
+		assertTrue(adapter.findIntersection(owner, 0, 0, 1, 1, crossing));
 		assertEquals(new Point2D.Double(10, 20), crossing);
-		assertFalse(adapter.b(owner, 1, 0, 0, 1, crossing));
+		assertFalse(adapter.findIntersection(owner, 1, 0, 0, 1, crossing));
 
 		adapter.setFillColor(Color.RED);
 		adapter.setLineColor(Color.GREEN);
 		adapter.setBorderColor(Color.BLUE);
-		BM style = new BM();
+		RealizerStyle style = new RealizerStyle();
 		adapter.setStyle(style);
 		assertEquals(List.of(Color.RED, Color.GREEN, Color.BLUE, style),
 				List.of(adapter.getFillColor(), adapter.getLineColor(), adapter.getBorderColor(), adapter.getStyle()));
@@ -136,19 +136,19 @@ public class ConfigurationTest {
 	@Test
 	public void portAdapterWithoutItsPartsThrows() {
 		PortConfigurationAdapter adapter = new PortConfigurationAdapter(new java.util.HashMap());
-		GP owner = new GP(0, 0, false);
+		PortOwner owner = new PortOwner(0, 0, false);
 		try {
-			adapter.b(owner, 0, 0);
+			adapter.contains(owner, 0, 0);
 			fail();
 		} catch (IllegalStateException expected) {
 		}
 		try {
-			adapter.b(owner, new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
+			adapter.paint(owner, new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
 			fail();
 		} catch (IllegalStateException expected) {
 		}
 		try {
-			adapter.b(owner, 0, 0, 1, 1, new Point2D.Double());
+			adapter.findIntersection(owner, 0, 0, 1, 1, new Point2D.Double());
 			fail();
 		} catch (IllegalStateException expected) {
 		}

@@ -8,21 +8,21 @@ import java.awt.geom.Rectangle2D;
 /**
  * The base of the realizers: bounds, colors, style and selection state.
  */
-public abstract class H {
+public abstract class NodeRealizer {
 	/** Always false. */
 	public static final boolean v = false;
 	final Rectangle2D.Double bounds = new Rectangle2D.Double();
 	private Color lineColor = Color.BLACK;
 	private Color fillColor = Color.WHITE;
 	private Color borderColor = Color.BLACK;
-	private BM style;
+	private RealizerStyle style;
 	private boolean selected;
 
-	protected H() {
+	protected NodeRealizer() {
 	}
 
 	/** Copies the bounds, colors, style and selection state of the template. */
-	protected H(H template) {
+	protected NodeRealizer(NodeRealizer template) {
 		bounds.setRect(template.bounds);
 		lineColor = template.lineColor;
 		fillColor = template.fillColor;
@@ -35,35 +35,35 @@ public abstract class H {
 		return (Rectangle2D) bounds.clone();
 	}
 
-	public Color G_3() {
+	public Color getLineColor() {
 		return lineColor;
 	}
 
-	public void b(Color color) {
+	public void setLineColor(Color color) {
 		lineColor = color;
 	}
 
-	public Color h_4() {
+	public Color getFillColor() {
 		return fillColor;
 	}
 
-	public void G(Color color) {
+	public void setFillColor(Color color) {
 		fillColor = color;
 	}
 
-	public Color y_7() {
+	public Color getBorderColor() {
 		return borderColor;
 	}
 
-	public void h(Color color) {
+	public void setBorderColor(Color color) {
 		borderColor = color;
 	}
 
-	public BM b_10() {
+	public RealizerStyle getStyle() {
 		return style;
 	}
 
-	public void b(BM style) {
+	public void setStyle(RealizerStyle style) {
 		this.style = style;
 	}
 
@@ -71,15 +71,15 @@ public abstract class H {
 		return selected;
 	}
 
-	public void q(boolean selected) {
+	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}
 
 	public abstract void paint(Graphics2D g);
 
 	/** Whether the point lies in the realizer. */
-	public abstract boolean b_26(double x, double y);
+	public abstract boolean contains(double x, double y);
 
 	/** Finds where the line from (x1,y1) to (x2,y2) meets the realizer's border. */
-	public abstract boolean y(double x1, double y1, double x2, double y2, Point2D result);
+	public abstract boolean findIntersection(double x1, double y1, double x2, double y2, Point2D result);
 }

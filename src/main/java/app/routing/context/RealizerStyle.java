@@ -3,4 +3,4 @@ package app.routing.context;
 /**
  * The style of a realizer.
  */
-public class BM {}
+public class RealizerStyle {}

@@ -5,6 +5,6 @@ import java.awt.Graphics2D;
 /**
  * Paints the port of an owner.
  */
-public interface yP {
-	void b(GP portOwner, Graphics2D g);
+public interface PortPainter {
+	void paint(PortOwner portOwner, Graphics2D g);
 }
