@@ -87,7 +87,7 @@ public class GraphMapper implements b.M.J {
    }
 
    private void copyElements(b.q.E graph, Map nodeMap, Map edgeMap) {
-      boolean abort = NodeRealizer.v;
+      boolean abort = NodeRealizer.ABORT;
       b.q.W nodes = graph.b_22();
 
       // remember the copy of every node of the graph

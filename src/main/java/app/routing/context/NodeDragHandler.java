@@ -17,17 +17,17 @@ public class NodeDragHandler extends ConstrainedDragHandler
 
 	public void dragBy( final double dx, final double dy )
 	{
-		final EdgeView g = node.getEdge();
+		final EdgeView edge = node.getEdge();
 		final NodeView root;
 		// The owning node is chosen by identity; any port that is not the source port is treated
 		// as belonging to the target node.
-		if( g.getSourcePort() == node )
+		if( edge.getSourcePort() == node )
 		{
-			root = g.getSourceNode();
+			root = edge.getSourceNode();
 		}
 		else
 		{
-			root = g.getTargetNode();
+			root = edge.getTargetNode();
 		}
 		// For example, a constrained x of 120 with the node center at 100 gives an x offset of 20.
 		final double xRoot = root.getCenterX();

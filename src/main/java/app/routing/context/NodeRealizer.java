@@ -10,7 +10,7 @@ import java.awt.geom.Rectangle2D;
  */
 public abstract class NodeRealizer {
 	/** Always false. */
-	public static final boolean v = false;
+	public static final boolean ABORT = false;
 	final Rectangle2D.Double bounds = new Rectangle2D.Double();
 	private Color lineColor = Color.BLACK;
 	private Color fillColor = Color.WHITE;

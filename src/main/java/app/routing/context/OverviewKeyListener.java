@@ -5,9 +5,9 @@ import java.awt.event.KeyListener;
 import java.awt.geom.Point2D;
 
 class OverviewKeyListener implements KeyListener {
-   private final Cv overview;
+   private final Overview overview;
 
-   OverviewKeyListener(Cv overview) {
+   OverviewKeyListener(Overview overview) {
       this.overview = overview;
    }
 
@@ -18,50 +18,48 @@ class OverviewKeyListener implements KeyListener {
    }
 
    public void keyPressed(KeyEvent event) {
-      boolean abort = NodeRealizer.v;
+      boolean abort = NodeRealizer.ABORT;
       // Keys are ignored unless the property is exactly Boolean.TRUE. A null or any other value
       // disables navigation.
       if (Boolean.TRUE.equals(this.overview.getClientProperty("Overview.AllowKeyboardNavigation"))) {
          Point2D center;
-         // 107/109 zoom in and out, the arrow keys scroll by half the visible area
+         // VK_ADD and VK_SUBTRACT zoom in and out, the arrow keys scroll by half the visible area
          switch(event.getKeyCode()) {
-         // 109 is KeyEvent.VK_SUBTRACT and 107 is VK_ADD. Each press divides or multiplies getZoom()
-         // by 1.25, so 2.0 becomes 1.6 or 2.5.
-         case 109:
-            this.overview.c.setZoom(this.overview.c.getZoom() / 1.25);
-            this.overview.c.updateView();
+         // Each press divides or multiplies getZoom() by 1.25, so 2.0 becomes 1.6 or 2.5.
+         case KeyEvent.VK_SUBTRACT:
+            this.overview.view.setZoom(this.overview.view.getZoom() / 1.25);
+            this.overview.view.updateView();
             if (!abort) {
                break;
             }
-         case 107:
-            this.overview.c.setZoom(this.overview.c.getZoom() * 1.25);
-            this.overview.c.updateView();
+         case KeyEvent.VK_ADD:
+            this.overview.view.setZoom(this.overview.view.getZoom() * 1.25);
+            this.overview.view.updateView();
             if (!abort) {
                break;
             }
-         // 37, 39, 38 and 40 are VK_LEFT, VK_RIGHT, VK_UP and VK_DOWN. The shift is half of
-         // getVisibleRect()'s width or height divided by getZoom(), so 800 at 2.0 moves the center by 200.
-         case 37:
-            center = this.overview.c.getCenter();
-            this.overview.y(center.getX() - 0.5 * this.overview.c.getVisibleRect().getWidth() / this.overview.c.getZoom(), center.getY(), 0.5);
+         // The shift is half of getVisibleRect()'s width or height divided by getZoom(), so 800 at 2.0 moves the center by 200.
+         case KeyEvent.VK_LEFT:
+            center = this.overview.view.getCenter();
+            this.overview.centerOn(center.getX() - 0.5 * this.overview.view.getVisibleRect().getWidth() / this.overview.view.getZoom(), center.getY(), 0.5);
             if (!abort) {
                break;
             }
-         case 39:
-            center = this.overview.c.getCenter();
-            this.overview.y(center.getX() + 0.5 * this.overview.c.getVisibleRect().getWidth() / this.overview.c.getZoom(), center.getY(), 0.5);
+         case KeyEvent.VK_RIGHT:
+            center = this.overview.view.getCenter();
+            this.overview.centerOn(center.getX() + 0.5 * this.overview.view.getVisibleRect().getWidth() / this.overview.view.getZoom(), center.getY(), 0.5);
             if (!abort) {
                break;
             }
-         case 38:
-            center = this.overview.c.getCenter();
-            this.overview.y(center.getX(), center.getY() - 0.5 * this.overview.c.getVisibleRect().getHeight() / this.overview.c.getZoom(), 0.5);
+         case KeyEvent.VK_UP:
+            center = this.overview.view.getCenter();
+            this.overview.centerOn(center.getX(), center.getY() - 0.5 * this.overview.view.getVisibleRect().getHeight() / this.overview.view.getZoom(), 0.5);
             if (!abort) {
                break;
             }
-         case 40:
-            center = this.overview.c.getCenter();
-            this.overview.y(center.getX(), center.getY() + 0.5 * this.overview.c.getVisibleRect().getHeight() / this.overview.c.getZoom(), 0.5);
+         case KeyEvent.VK_DOWN:
+            center = this.overview.view.getCenter();
+            this.overview.centerOn(center.getX(), center.getY() + 0.5 * this.overview.view.getVisibleRect().getHeight() / this.overview.view.getZoom(), 0.5);
          }
 
       }

@@ -14,7 +14,7 @@ class RouterLayoutStage implements b.b.R {
    }
 
    public void doLayout(b.b.y_ graph) {
-      boolean abort = NodeRealizer.v;
+      boolean abort = NodeRealizer.ABORT;
       // Markers are read before the router runs. RoutingKeys.ROUTED holds a RoutedEdgeProvider only while routing and is removed
       // afterwards.
       b_2 markers = graph.b(RoutingKeys.MARKERS);

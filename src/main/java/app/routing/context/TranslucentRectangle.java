@@ -5,7 +5,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
 
-class TranslucentRectangle implements Ct {
+class TranslucentRectangle implements Drawable {
    private Rectangle2D.Double bounds = new Rectangle2D.Double();
    /**
     * Gray at alpha 100 of 255 is about 39% opaque, so content underneath stays visible.

@@ -43,7 +43,7 @@ public class ViewPartsTest {
 		assertEquals(1e-3, view.getZoom(), 0);
 	}
 
-	private void press(Cv overview, int key) {
+	private void press(Overview overview, int key) {
 		overview.getKeyListeners()[0].keyPressed(new KeyEvent(overview, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
 	}
 
@@ -51,7 +51,7 @@ public class ViewPartsTest {
 	public void overviewKeysZoomAndMoveTheViewWhenAllowedAndItMarksTheVisibleArea() {
 		view.setSize(800, 600);
 		view.setZoom(2);
-		Cv overview = new Cv(view);
+		Overview overview = new Overview(view);
 		press(overview, KeyEvent.VK_RIGHT);
 		assertEquals(0, view.getCenter().getX(), 0);
 		overview.putClientProperty("Overview.AllowKeyboardNavigation", Boolean.TRUE);

@@ -12,28 +12,28 @@ import javax.swing.JComponent;
  * with a translucent rectangle. With the client property "Overview.AllowKeyboardNavigation" set
  * to Boolean.TRUE, keys zoom and move the view.
  */
-public class Cv extends JComponent {
-   final GraphView c;
+public class Overview extends JComponent {
+   final GraphView view;
    final TranslucentRectangle marker = new TranslucentRectangle(null);
 
-   public Cv(GraphView view) {
-      this.c = view;
+   public Overview(GraphView view) {
+      this.view = view;
       addKeyListener(new OverviewKeyListener(this));
    }
 
    /**
     * Centers the view on (x, y) at once; d is not used.
     */
-   void y(double x, double y, double d) {
-      c.setCenter(x, y);
-      c.updateView();
+   void centerOn(double x, double y, double d) {
+      view.setCenter(x, y);
+      view.updateView();
       repaint();
    }
 
    protected void paintComponent(Graphics g) {
-      Rectangle visible = c.getVisibleRect();
-      Point2D center = c.getCenter();
-      double zoom = c.getZoom();
+      Rectangle visible = view.getVisibleRect();
+      Point2D center = view.getCenter();
+      double zoom = view.getZoom();
       marker.setBounds(center.getX() - visible.width / (2 * zoom), center.getY() - visible.height / (2 * zoom),
             visible.width / zoom, visible.height / zoom);
       marker.paint((Graphics2D)g);

@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 /**
  * A shape drawn over a component.
  */
-interface Ct {
+interface Drawable {
    void paint(Graphics2D g);
 
    boolean contains(double x, double y);
