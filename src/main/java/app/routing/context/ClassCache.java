@@ -6,8 +6,8 @@ package app.routing.context;
  * {@link #getContextRegistry()}.
  */
 public class ClassCache {
-    static Class classTZ, classGi, classHA, classB0, classM7, classCf, classBs, classQy, classYJ,
-        classCr, classMP, classQd, classBo, classCP, classHI, classTN;
+    static Class classTZ, classGi, classHA, classB0, classM7, classPathCalculator, classBs, classQy, classYJ,
+        classCr, classBendHandler, classQd, classBo, classCP, classHI, classTN;
     private static final ContextRegistry REGISTRY = new ContextRegistry();
     private RoutingContext context;
 

@@ -32,17 +32,17 @@ public final class ContextRegistry {
     }
 
     /**
-     * Builds a new map on each call with only the MP and Cf entries. Those are exactly the two
+     * Builds a new map on each call with only the BendHandler and PathCalculator entries. Those are exactly the two
      * registerContext requires, so this map alone is enough to register a context.
      */
     public Map createDefaultFactories() {
         Map map = new HashMap();
         Class cls;
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
-        else { cls = ClassCache.classMP; }
+        if(ClassCache.classBendHandler == null) { cls = ClassCache.classBendHandler = ClassCache.loadClass("app.routing.context.BendHandler");}
+        else { cls = ClassCache.classBendHandler; }
         map.put(cls, new DefaultBendHandler());
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
-        else { cls = ClassCache.classCf; }
+        if(ClassCache.classPathCalculator == null) { cls = ClassCache.classPathCalculator = ClassCache.loadClass("app.routing.context.PathCalculator");}
+        else { cls = ClassCache.classPathCalculator; }
         map.put(cls, new DefaultPathCalculator());
         return map;
     }
@@ -72,9 +72,9 @@ public final class ContextRegistry {
         if(ClassCache.classM7 == null) { cls = ClassCache.classM7 = ClassCache.loadClass("app.routing.context.M7");}
         else { cls = ClassCache.classM7; }
         ctx.m7Impl = (M7)factories.get(cls);
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
-        else { cls = ClassCache.classCf; }
-        ctx.pathCalculator = (Cf)factories.get(cls);
+        if(ClassCache.classPathCalculator == null) { cls = ClassCache.classPathCalculator = ClassCache.loadClass("app.routing.context.PathCalculator");}
+        else { cls = ClassCache.classPathCalculator; }
+        ctx.pathCalculator = (PathCalculator)factories.get(cls);
         if(ClassCache.classBs == null) { cls = ClassCache.classBs = ClassCache.loadClass("app.routing.context.Bs");}
         else { cls = ClassCache.classBs; }
         ctx.bsImpl = (Bs)factories.get(cls);
@@ -87,9 +87,9 @@ public final class ContextRegistry {
         if(ClassCache.classCr == null) { cls = ClassCache.classCr = ClassCache.loadClass("app.routing.context.Cr");}
         else { cls = ClassCache.classCr; }
         ctx.crImpl = (Cr)factories.get(cls);
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
-        else { cls = ClassCache.classMP; }
-        ctx.bendHandler = (MP)factories.get(cls);
+        if(ClassCache.classBendHandler == null) { cls = ClassCache.classBendHandler = ClassCache.loadClass("app.routing.context.BendHandler");}
+        else { cls = ClassCache.classBendHandler; }
+        ctx.bendHandler = (BendHandler)factories.get(cls);
         if(ClassCache.classQd == null) { cls = ClassCache.classQd = ClassCache.loadClass("app.routing.context.qd");}
         else { cls = ClassCache.classQd; }
         ctx.qdImpl = (qd)factories.get(cls);
@@ -153,8 +153,8 @@ public final class ContextRegistry {
         if(clazz == cls) {
             return ctx.m7Impl;
         }
-        if(ClassCache.classCf == null) { cls = ClassCache.classCf = ClassCache.loadClass("app.routing.context.Cf");}
-        else { cls = ClassCache.classCf; }
+        if(ClassCache.classPathCalculator == null) { cls = ClassCache.classPathCalculator = ClassCache.loadClass("app.routing.context.PathCalculator");}
+        else { cls = ClassCache.classPathCalculator; }
         if(clazz == cls) {
             return ctx.pathCalculator;
         }
@@ -178,8 +178,8 @@ public final class ContextRegistry {
         if(clazz == cls) {
             return ctx.crImpl;
         }
-        if(ClassCache.classMP == null) { cls = ClassCache.classMP = ClassCache.loadClass("app.routing.context.MP");}
-        else { cls = ClassCache.classMP; }
+        if(ClassCache.classBendHandler == null) { cls = ClassCache.classBendHandler = ClassCache.loadClass("app.routing.context.BendHandler");}
+        else { cls = ClassCache.classBendHandler; }
         if(clazz == cls) {
             return ctx.bendHandler;
         }

@@ -3,4 +3,4 @@ package app.routing.context;
 /**
  * The bend handler of the default routing context.
  */
-class DefaultBendHandler implements MP {}
+class DefaultBendHandler implements BendHandler {}

@@ -3,4 +3,4 @@ package app.routing.context;
 /**
  * The path calculator of the default routing context.
  */
-class DefaultPathCalculator implements Cf {}
+class DefaultPathCalculator implements PathCalculator {}

@@ -11,12 +11,12 @@ final class RoutingContext {
     hA hAImpl;
     B0 b0Impl;
     M7 m7Impl;
-    Cf pathCalculator;
+    PathCalculator pathCalculator;
     Bs bsImpl;
     qy qyImpl;
     yJ yJImpl;
     Cr crImpl;
-    MP bendHandler;
+    BendHandler bendHandler;
     qd qdImpl;
     Bo boImpl;
     CP cpImpl;

@@ -61,12 +61,12 @@ public class ConfigurationTest {
 		registry.registerContext("routes", factories);
 		registry.registerContext("other", registry.createDefaultFactories());
 		assertSame(attached, registry.lookupContext("routes", CP.class));
-		assertTrue(registry.lookupContext("routes", MP.class) instanceof DefaultBendHandler);
-		assertTrue(registry.lookupContext("routes", Cf.class) instanceof DefaultPathCalculator);
+		assertTrue(registry.lookupContext("routes", BendHandler.class) instanceof DefaultBendHandler);
+		assertTrue(registry.lookupContext("routes", PathCalculator.class) instanceof DefaultPathCalculator);
 		assertNull(registry.lookupContext("routes", tZ.class));
-		assertNull(registry.lookupContext("missing", MP.class));
+		assertNull(registry.lookupContext("missing", BendHandler.class));
 
-		factories.remove(Cf.class);
+		factories.remove(PathCalculator.class);
 		try {
 			registry.registerContext("routes", factories);
 			fail();

@@ -3,4 +3,4 @@ package app.routing.context;
 /**
  * Routing context part: the path calculator, required.
  */
-public interface Cf {}
+public interface PathCalculator {}

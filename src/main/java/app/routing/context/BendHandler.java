@@ -3,4 +3,4 @@ package app.routing.context;
 /**
  * Routing context part: the bend handler, required.
  */
-public interface MP {}
+public interface BendHandler {}
