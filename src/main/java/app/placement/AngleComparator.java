@@ -23,8 +23,7 @@ class AngleComparator implements Comparator {
 		int i = 0;
 		
 		while (i < array.length) {
-			double res = array[i].h;
-			cx += res;
+			cx += array[i].h;
 			cy += array[i].G;
 			i++;
 			if(flag) {

@@ -7,17 +7,17 @@ import b.b.G.z;
 
 class ConflictResolver implements b.C.N {
 	private final u owner;
-	private final bQ cache;
+	private final bQ abortHandler;
 	
 	ConflictResolver(u owner) {
 		this.owner = owner;
-		cache = bQ.b_6(u.b(owner));
+		abortHandler = bQ.b_6(u.b(owner));
 	}
 	
 	// raises the conflict counters of both items when they overlap
 	public void b(Object arg0, Object arg1) {
 		boolean flag = M.M_2;
-		cache.b_5();
+		abortHandler.b_5();
 		
 		z l0 = (z) arg0;
 		z l1 = (z) arg1;

@@ -13,7 +13,7 @@ import b.b.yf;
 
 class LabelCollisionChecker implements b.C.N {
 	final private static int REFRESH_INTERVAL = 20;
-	private final bQ timer;
+	private final bQ abortHandler;
 	private final b.q.k sink;
 	private int countdown;
 	b.b.k.P neighborFinder;
@@ -24,7 +24,7 @@ class LabelCollisionChecker implements b.C.N {
 		this.neighborFinder = neighborFinder;
 		this.map = map;
 		this.sink = sink;
-		this.timer = bQ.b_6(map);
+		this.abortHandler = bQ.b_6(map);
 	}
 	
 	public void b(Object arg0, Object arg1) {
@@ -33,7 +33,7 @@ class LabelCollisionChecker implements b.C.N {
 		// The test happens before the decrement, so the refresh fires on the 21st call and then
 		// every 21 calls after that.
 		if (countdown-- == 0) {
-			timer.b_5();
+			abortHandler.b_5();
 			countdown = REFRESH_INTERVAL;
 		}
 		

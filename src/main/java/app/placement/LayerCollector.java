@@ -25,7 +25,7 @@ class LayerCollector {
         overlays.add(obj);
     }
 
-    public void addFeature(Component2 feature) {
+    public void addFeature(Feature feature) {
         features.add(feature);
     }
 
@@ -35,7 +35,7 @@ class LayerCollector {
      */
     public String toString() {
         boolean flag = M.M_2;
-        Component2[] fs = featureArray();
+        Feature[] fs = featureArray();
         StringBuffer buffer = new StringBuffer();
 
         for (int i = 0; i < fs.length; i++) {
@@ -48,11 +48,11 @@ class LayerCollector {
         return buffer.toString();
     }
 
-    public Component2[] featureArray() {
+    public Feature[] featureArray() {
         boolean flag = M.M_2;
         // The array is sized before iterating, so features must not change while it is being
         // filled.
-        Component2[] result = new Component2[features.size()];
+        Feature[] result = new Feature[features.size()];
         int i = 0;
         b.q.t cursor = features.b_8();
 
@@ -61,7 +61,7 @@ class LayerCollector {
                 return result;
             }
 
-            result[i++] = (Component2) cursor.b_5();
+            result[i++] = (Feature) cursor.b_5();
             cursor.G();
 
             if (flag) {
@@ -82,7 +82,7 @@ class LayerCollector {
         b.q.t fIt = features.b_8();
 
         while (fIt.b_7()) {
-            b.q.t lIt = ((Component2) fIt.b_5()).getItems().b_8();
+            b.q.t lIt = ((Feature) fIt.b_5()).getItems().b_8();
 
             while (lIt.b_7()) {
                 yf l = (yf) lIt.b_5();

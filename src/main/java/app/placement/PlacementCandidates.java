@@ -74,8 +74,7 @@ class PlacementCandidates {
 			V bottomShape = new V(shape);
 			bottomShape.b(pcBottom.y()+size.b_4()*.5, pcBottom.b()+size.y()*.5);
 			final Object bpState = (strategy == null) ? null : strategy.b(bottomShape, nodeLabelBox);
-			final hq bp = new hq(bottomShape, bpState, spec, false);
-			result.add(bp);
+			result.add(new hq(bottomShape, bpState, spec, false));
 			
 			yd += xPlacementDincrement;
 			i++;
@@ -97,16 +96,16 @@ class PlacementCandidates {
 			pcLeft = new b.C.z(yd, xd);
 			V leftShape = new V(shape);
 			leftShape.b(pcLeft.y()+size.b_4()*.5, pcLeft.b()+size.y()*.5);
-			final Object tpState = (strategy == null) ? null : strategy.b(leftShape, nodeLabelBox);
-			result.add(new hq(leftShape, tpState, spec, false));
+			final Object lpState = (strategy == null) ? null : strategy.b(leftShape, nodeLabelBox);
+			result.add(new hq(leftShape, lpState, spec, false));
 
 			pcRight = new b.C.z(yd, nodeBox.h()+nodeBox.b_3+margin);
 			V rightShape = new V(shape);
 			rightShape.b(pcRight.y()+size.b_4()*.5, pcRight.b()+size.y()*.5);
-			final Object bpState = (strategy == null) ? null : strategy.b(rightShape, nodeLabelBox);
-			final hq bp = new hq(rightShape, bpState, spec, false);
+			final Object rpState = (strategy == null) ? null : strategy.b(rightShape, nodeLabelBox);
+			final hq rp = new hq(rightShape, rpState, spec, false);
 			if(flag) return result;
-			result.add(bp);
+			result.add(rp);
 			
 			yd += yPlacementDincrement;
 			if(flag) break;
@@ -222,32 +221,28 @@ class PlacementCandidates {
 	private static boolean isSimple(br strategy) {
 		boolean flag = M.M_2;
 		
-		boolean result0;
 		if (strategy instanceof yN) {
-			result0 = true;
-			return result0;
+			return true;
 		}
 		
-		boolean result1 = true;
+		boolean result = true;
 		int i = 0;
 		
 		
 		while(i < CANDIDATE_OFFSETS.length) {
 			Object state = strategy.b(CANDIDATE_OFFSETS[i], DEFAULT_BOX);
 			V shape = strategy.b(CANDIDATE_OFFSETS[i].b_5(), DEFAULT_BOX, state);
-			result0 = V.b(CANDIDATE_OFFSETS[i], shape, 1.0);
+			result = V.b(CANDIDATE_OFFSETS[i], shape, 1.0);
 	
-			result1 = result0;
-	
-			if(flag) return result0;
-			if(!result1) 
+			if(flag) return result;
+			if(!result) 
 				return false;
 			
 			i++;
 			if(flag) break;
 		}
 		
-		return result1;
+		return result;
 	}
 	
 	private PlacementCandidates() {

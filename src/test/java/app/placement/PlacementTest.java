@@ -234,10 +234,10 @@ public class PlacementTest {
 		assertNull(RouteSolver.computeShortestSegment(new K(), new z(0, 0)));
 	}
 
-	static class Feature extends Component2 {
+	static class NamedFeature extends Feature {
 		private final String name;
 
-		Feature(String name, Object... items) {
+		NamedFeature(String name, Object... items) {
 			super(0);
 			this.name = name;
 			setItems(new b.q.G());
@@ -266,8 +266,8 @@ public class PlacementTest {
 		owner.F.put(l3, n3);
 		LayerCollector layers = new LayerCollector(owner);
 		assertEquals("", layers.toString());
-		layers.addFeature(new Feature("first", l1));
-		layers.addFeature(new Feature("second", l3));
+		layers.addFeature(new NamedFeature("first", l1));
+		layers.addFeature(new NamedFeature("second", l3));
 		assertEquals("first\nsecond\n", layers.toString());
 		assertEquals("second", layers.featureArray()[1].toString());
 

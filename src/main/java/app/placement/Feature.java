@@ -6,7 +6,7 @@ import b.b.y_;
  * Priority is fixed at construction. A new instance starts hidden and has no item list until
  * setItems is called.
  */
-abstract class Component2 {
+abstract class Feature {
 	public static final int
 		STATE_IDLE = 0,
 		STATE_ACTIVE = 1;
@@ -16,7 +16,7 @@ abstract class Component2 {
 	private boolean visible;
 	private int priority;
 	
-	public Component2(int priority) {
+	public Feature(int priority) {
 		this.priority = priority;
 		this.visible = false;
 	}
