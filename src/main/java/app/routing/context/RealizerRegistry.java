@@ -219,10 +219,10 @@ public final class RealizerRegistry
 	{
 		// The initializer, if present, runs first, so updateConfiguration and repaint see the
 		// state it sets.
-		final RealizerInitializer lm = node.configuration.initializer;
-		if( lm != null )
+		final RealizerInitializer initializer = node.configuration.initializer;
+		if( initializer != null )
 		{
-			lm.initialize( node );
+			initializer.initialize( node );
 		}
 		node.updateConfiguration();
 		node.repaint();
