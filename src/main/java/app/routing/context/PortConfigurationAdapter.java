@@ -112,7 +112,7 @@ public class PortConfigurationAdapter implements PortContainsTest, PortPainter, 
       // A new ConfiguredNodeRealizer per call keeps the owner stored under the PORT key, and the selection state, out
       // of the shared port.
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(template);
-      realizer.setProperty("y.view.PortConfigurationAdapter.PORT", portOwner);
+      realizer.setProperty(PORT_KEY, portOwner);
       realizer.setCenter(PortOwner.getLocation(portOwner));
       realizer.setSelected(this.getSelected() && portOwner.isSelected());
       return realizer;
@@ -147,7 +147,7 @@ public class PortConfigurationAdapter implements PortContainsTest, PortPainter, 
 
       // Each adapter starts from a new ConfiguredNodeRealizer built from defaultPort.
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer(defaultPort);
-      RealizerRegistry.applyNewRealizer(realizer, "y.view.PortConfigurationAdapter.TEMPORARY", implementations);
+      RealizerRegistry.applyNewRealizer(realizer, TEMPORARY_KEY, implementations);
       return realizer;
    }
 
