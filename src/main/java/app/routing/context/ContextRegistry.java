@@ -32,8 +32,9 @@ public final class ContextRegistry {
     }
 
     /**
-     * Builds a new map on each call with only the BendHandler and PathCalculator entries. Those are exactly the two
-     * registerContext requires, so this map alone is enough to register a context.
+     * Builds a new map on each call with only the BendHandler and PathCalculator entries. Those
+     * are exactly the two registerContext requires, so this map alone is enough to register a
+     * context.
      */
     public Map createDefaultFactories() {
         Map map = new HashMap();

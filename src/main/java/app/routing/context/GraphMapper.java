@@ -235,8 +235,8 @@ public class GraphMapper implements b.M.J {
    protected void transferNode(b.q.e node, b.v.y.bq sourceData, b.q.e copy, b.v.y.bq targetData) {
       b.q.E targetGraph = targetData.b_15(copy);
       b.M.Z context = this.resolveContext(node, sourceData, copy, targetData);
-      // A context whose b_4() is not this mapper is wrapped in a NestedCopyFactory for the duration of the copy.
-      // The finally passes wrapper.factory back to context.b even when copying throws.
+      // A context whose b_4() is not this mapper is wrapped in a NestedCopyFactory for the duration
+      // of the copy. The finally passes wrapper.factory back to context.b even when copying throws.
       if (context.b_4() != this) {
          NestedCopyFactory wrapper = new NestedCopyFactory(this, context.b_4());
          context.b(wrapper);

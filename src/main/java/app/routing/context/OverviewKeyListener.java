@@ -38,7 +38,8 @@ class OverviewKeyListener implements KeyListener {
             if (!abort) {
                break;
             }
-         // The shift is half of getVisibleRect()'s width or height divided by getZoom(), so 800 at 2.0 moves the center by 200.
+         // The shift is half of getVisibleRect()'s width or height divided by getZoom(), so 800 at
+         // 2.0 moves the center by 200.
          case KeyEvent.VK_LEFT:
             center = this.overview.view.getCenter();
             this.overview.centerOn(center.getX() - 0.5 * this.overview.view.getVisibleRect().getWidth() / this.overview.view.getZoom(), center.getY(), 0.5);

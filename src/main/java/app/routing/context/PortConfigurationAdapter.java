@@ -124,8 +124,8 @@ public class PortConfigurationAdapter implements PortContainsTest, PortPainter, 
 
    private static NodeRealizer createDefaultPort() {
       ConfiguredNodeRealizer realizer = new ConfiguredNodeRealizer();
-      // The default template has zero size and no colors. The loop hands the label at index 0 to removeLabel
-      // until labelCount() reports 0.
+      // The default template has zero size and no colors. The loop hands the label at index 0 to
+      // removeLabel until labelCount() reports 0.
       realizer.setSize(0.0D, 0.0D);
       realizer.setLineColor(null);
       realizer.setFillColor(null);

@@ -15,8 +15,8 @@ class RouterLayoutStage implements b.b.R {
 
    public void doLayout(b.b.y_ graph) {
       boolean abort = NodeRealizer.ABORT;
-      // Markers are read before the router runs. RoutingKeys.ROUTED holds a RoutedEdgeProvider only while routing and is removed
-      // afterwards.
+      // Markers are read before the router runs. RoutingKeys.ROUTED holds a RoutedEdgeProvider only
+      // while routing and is removed afterwards.
       b_2 markers = graph.b(RoutingKeys.MARKERS);
       graph.b(RoutingKeys.ROUTED, new RoutedEdgeProvider(this, markers));
       this.router.doLayout(graph);
